@@ -1,0 +1,12 @@
+package app.toolbar;
+
+import androidx.appcompat.widget.w_2;
+import androidx.lifecycle.r_2;
+
+/**
+ * Implementers hand out their toolbar and also implement r_2.
+ */
+public interface ToolbarProvider extends r_2 {
+
+    w_2 getToolbar();
+}

@@ -1,0 +1,39 @@
+package app.truthtable;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Mode 0 confirms the input; any other mode dismisses and reports result 1.
+ */
+public final class TruthTableConfirmListener implements View.OnClickListener {
+    public final int mode;
+    public final AlertDialog dialog;
+    public final BooleanInputPad controller;
+
+    public TruthTableConfirmListener(BooleanInputPad booleanInputPad, AlertDialog alertDialog, int mode) {
+        this.mode = mode;
+        this.controller = booleanInputPad;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                BooleanInputPad booleanInputPad = this.controller;
+                // Accepts only when the entry count matches, e.g. "0,1,d" passes only when
+                // variableCount is 3; otherwise the dialog stays open.
+                if (booleanInputPad.expressionView.getText().toString().trim().split(",").length == booleanInputPad.variableCount) {
+                    this.dialog.dismiss();
+                    booleanInputPad.resultListener.handleResult(0);
+                    return;
+                }
+                return;
+            default:
+                this.dialog.dismiss();
+                this.controller.resultListener.handleResult(1);
+                return;
+        }
+    }
+}
