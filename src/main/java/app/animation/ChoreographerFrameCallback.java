@@ -7,7 +7,7 @@ import androidx.appcompat.app.v0_2;
 
 import java.util.ArrayList;
 
-import listener.ProUpgradeListener;
+import app.listener.ProUpgradeListener;
 
 import maps.CompactMap;
 

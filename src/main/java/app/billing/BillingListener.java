@@ -138,9 +138,9 @@ public final class BillingListener implements ResultCallback, d_2, k_2, j_2, b_2
     @Override
     public final void e(g_2 billingResult) {
 
-        // selectedPosition has to be a valid index with non-null iapData, or this throws.
+        // selectedIndex has to be a valid index with non-null iapData, or this throws.
         if (billingResult.b == 0) {
-            ((DemoData) this.activity.demoDataList.get(this.activity.selectedPosition)).iapData.purchased = true;
+            ((DemoData) this.activity.demoDataList.get(this.activity.selectedIndex)).iapData.purchased = true;
             Message message = new Message();
             message.arg2 = 1000;
             this.activity.appDelegate.sendMessageDelayed(message, 500L);

@@ -10,7 +10,7 @@ import com.norritec.fxminimizer.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import utils.AppUtils;
+import util.AppUtils;
 
  /**
   * Deletes the file after the dialog is confirmed and drops its row from fileList.

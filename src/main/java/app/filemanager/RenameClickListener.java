@@ -12,7 +12,7 @@ import com.norritec.fxminimizer.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Renames the file to the name typed in the dialog, then updates its list entry.

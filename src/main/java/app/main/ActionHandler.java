@@ -38,6 +38,7 @@ import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.TableRowData;
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.TrueTable;
 import com.norritec.fm_saf.Activity_SAF_fm;
+import com.norritec.fxminimizer.Myapp;
 import com.norritec.fxminimizer.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -76,10 +77,10 @@ public final class ActionHandler implements Supplier, ButtonSize, DialogResultLi
                     Activity_truetable_main activity_truetable_main = (Activity_truetable_main) this.target;
                     activity_truetable_main.inputNames = inputNames;
                     activity_truetable_main.outputNames = outputNames;
-                    // Edition 0 is limited to 4 inputs and 2 outputs, other editions to 8 and 8.
+                    // The lite edition (Myapp.state != 1) is limited to 4 inputs and 2 outputs, pro to 8 and 8.
                     // The limits are checked before the empty check, so an oversized selection
                     // reports the limit first.
-                    boolean isLite = activity_truetable_main.versionInfo.edition == 0;
+                    boolean isLite = ((Myapp) activity_truetable_main.getApplication()).state != 1;
                     Activity_truetable_main activity_truetable_main2 = activity_truetable_main.activity;
                     if (isLite) {
                         if (inputNames.length > 4 || outputNames.length > 2) {

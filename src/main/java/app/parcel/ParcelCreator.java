@@ -54,7 +54,7 @@ import com.google.android.gms.location.zzs;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ParamChecks;
+import app.checks.ParamChecks;
 
 public final class ParcelCreator implements android.os.Parcelable.Creator {
 

@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import checks.ParamChecks;
+import app.checks.ParamChecks;
 
 public final class ThreadLocalRandomProvider extends RandomProvider {
     public final RandomStorage implStorage = new RandomStorage();

@@ -13,7 +13,7 @@ import com.android.billingclient.api.m_2;
 import com.norritec.act_about.Activity_about;
 import com.norritec.inapp.DemoData;
 import com.norritec.inapp.IAPData;
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ public final class BillingResultListener implements com.android.billingclient.ap
     public final void b(List list) {
         AbstractCollection purchases = (AbstractCollection) list;
         Activity_about activity_about = this.activity;
-        activity_about.collection = purchases;
-        DemoData.markPurchased(activity_about.demoItems, list);
-        AppUtils.collectPurchases(new ArrayList(), (List) activity_about.collection);
-        for (int i = 0; i < activity_about.demoItems.size(); i++) {
-            DemoData demoData = (DemoData) activity_about.demoItems.get(i);
+        activity_about.m_formularray = purchases;
+        DemoData.markPurchased(activity_about.demoData, list);
+        AppUtils.collectPurchases(new ArrayList(), (List) activity_about.m_formularray);
+        for (int i = 0; i < activity_about.demoData.size(); i++) {
+            DemoData demoData = (DemoData) activity_about.demoData.get(i);
             IAPData iapData = demoData.iapData;
             if (iapData != null && iapData.productId.length() != 0) {
                 Log.d("fx", "load_existing_purchase sku=" + iapData.productId + ", " + (iapData.purchased ? "buy" : "NOT buy"));
@@ -57,14 +57,14 @@ public final class BillingResultListener implements com.android.billingclient.ap
         // prices unchanged and starts no purchase query.
         if (result.b == 0 && !list.isEmpty()) {
             Activity_about activity_about = this.activity;
-            activity_about.productDetails = list;
+            activity_about.productList = list;
             for (int i = 0; i < list.size(); i++) {
                 i_2 details = (i_2) list.get(i);
                 h_2 priceInfo = details.a();
                 Log.d("fx", "sku=" + details.c + ", price=" + priceInfo.a);
             }
             // Prices are applied before the purchase query below starts.
-            DemoData.applyPrices(activity_about.productDetails, activity_about.demoItems);
+            DemoData.applyPrices(activity_about.productList, activity_about.demoData);
             com.android.billingclient.api.c_2 client = activity_about.billingClient;
             com.android.billingclient.api.a_2 paramsBuilder = new com.android.billingclient.api.a_2();
             paramsBuilder.a = "inapp";
@@ -80,7 +80,7 @@ public final class BillingResultListener implements com.android.billingclient.ap
             if (activity_about.billingClient.b()) {
                 Log.d("fx", "query_product_price: ready");
                 m_2 paramsBuilder = new m_2();
-                paramsBuilder.a(DemoData.buildProductList(activity_about.demoItems));
+                paramsBuilder.a(DemoData.buildProductList(activity_about.demoData));
                 m_2 params = new m_2(paramsBuilder);
                 activity_about.billingClient.c(params, new BillingResultListener(activity_about));
                 return;
@@ -94,7 +94,7 @@ public final class BillingResultListener implements com.android.billingclient.ap
     public final void e(g_2 result) {
         if (result.b == 0) {
             Activity_about activity_about = this.activity;
-            ((DemoData) activity_about.demoItems.get(activity_about.selectedIndex)).iapData.purchased = true;
+            ((DemoData) activity_about.demoData.get(activity_about.selected_demo)).iapData.purchased = true;
             Message message = new Message();
             message.arg2 = 1000;
             activity_about.appCompatDelegate.sendMessageDelayed(message, 500L);

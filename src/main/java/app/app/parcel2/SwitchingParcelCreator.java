@@ -98,11 +98,11 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         // loop until the position reaches end.
         switch (kind) {
             case 0: {
-                // label is read before color, so whatever wrote this object must write them in
+                // label is read before position, so whatever wrote this object must write them in
                 // that order.
                 SectionData myType = new SectionData();
                 myType.label = parcel.readString();
-                myType.color = parcel.readInt();
+                myType.position = parcel.readInt();
                 return myType;
             }
             case 1: {

@@ -33,7 +33,7 @@ import app.ui.BillingResultListener;
 import app.ui.ListAdapter;
 import app.ui.PasswordDialogListener;
 
-import billing.ServiceConnector;
+import billing.BillingClientOptions;
 import builder.DetailsBuilder;
 import collect.ArrayBackedList;
 import collect.BaseList;
@@ -599,10 +599,10 @@ public class Activity_about extends AppCompatActivity implements View.OnClickLis
 
         setTitle(getString(R.string.about));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        p(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.about);
 
-        AppUtils.setupActivity(this);
+        AppUtils.setupActionBar(this);
         // version name
         String version = "";
         try {
@@ -687,7 +687,7 @@ public class Activity_about extends AppCompatActivity implements View.OnClickLis
      * acknowledgements use whichever client is current at that moment.
      */
     public final void connectBilling() {
-        ServiceConnector connector = new ServiceConnector();
+        BillingClientOptions connector = new BillingClientOptions();
         billingClient = new c_2(connector, this, this);
         billingClient.e(new BillingResultListener(this));
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.ui.ListAdapter;
 
-import w2.AppUtils;
+import util.AppUtils;
 
 /**
  * Launcher list of the digital tools. Each row opens the activity stored in its entry, and the

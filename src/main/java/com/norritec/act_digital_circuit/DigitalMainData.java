@@ -3,7 +3,7 @@ package com.norritec.act_digital_circuit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u4.ParcelCreator;
+import parcel.ParcelCreator;
 
 public class DigitalMainData implements Parcelable {
     public int iconRes;

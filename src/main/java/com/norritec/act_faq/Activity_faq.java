@@ -15,7 +15,7 @@ import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
 
-import apputils.AppUtils;
+import util.AppUtils;
 
 import faq.FaqAdapter;
 import faq.FaqItem;
@@ -48,7 +48,7 @@ public class Activity_faq extends AppCompatActivity implements View.OnClickListe
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.FAQ);
-        AppUtils.setupToolbar(self);
+        AppUtils.setupActionBar(self);
 
         // add listview array
         items.add(new FaqItem(getString(R.string.FAQ_USE_MINTERM), "faq_use_minterm_"));

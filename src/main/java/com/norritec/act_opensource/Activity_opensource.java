@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.ui.ListAdapter;
 
-import apputils.AppUtils;
+import util.AppUtils;
 
 import opensource.OpenSourceItem;
 
@@ -48,7 +48,7 @@ public class Activity_opensource extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Open source licenses");
-        AppUtils.setupToolbar(self);
+        AppUtils.setupActionBar(self);
 
         // The list must be filled before the adapter is attached.
         setup_array();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.internal.play_billing.c0_2;
 import com.norritec.fxminimizer.R;
 
-import apputils.AppUtils;
+import util.AppUtils;
 
 public class Activity_html extends AppCompatActivity {
     public final Activity_html self;
@@ -55,7 +55,7 @@ public class Activity_html extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(title);
-        AppUtils.setupToolbar(self);
+        AppUtils.setupActionBar(self);
 
         WebView webView = findViewById(R.id.webView1);
         webView.getSettings().setAllowFileAccess(true);

@@ -307,7 +307,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
             // Only a non-empty name returned with RESULT_OK is opened; a cancelled pick leaves
             // nothing to do.
             if ((filename.length() != 0) && (resultCode == Activity.RESULT_OK)) {
-                AppUtils.openFile(activity,filename);
+                AppUtils.shareFile(activity,filename);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.support.v4.media.session.h_2;
 import java.io.File;
 import java.util.Locale;
 
-import i18n.LocaleHelper;
+import locale.LocaleHelper;
 
 public class Myapp extends Application {
     public final Myapp self;
@@ -40,8 +40,8 @@ public class Myapp extends Application {
         // Configuration.getLocales exists only from API 24; older releases use the single locale
         // field.
         if (Build.VERSION.SDK_INT >= 24) {
-            LocaleHelper.getLocales(context.getResources().getConfiguration());
-            LocaleHelper.wrap(context.getResources().getConfiguration().getLocales());
+            LocaleHelper.prepareConfiguration(context.getResources().getConfiguration());
+            LocaleHelper.firstLocale(context.getResources().getConfiguration().getLocales());
         } else {
             Locale locale = context.getResources().getConfiguration().locale;
         }

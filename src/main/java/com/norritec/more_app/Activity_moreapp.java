@@ -24,7 +24,7 @@ import com.norritec.fxminimizer.R;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import upgrade.ProUpgradeListener;
+import app.listener.ProUpgradeListener;
 
 import moreapp.MoreAppAdapter;
 import moreapp.MoreAppCategory;

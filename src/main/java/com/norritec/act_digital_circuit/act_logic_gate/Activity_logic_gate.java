@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.c0_2;
 import com.norritec.fxminimizer.R;
 import com.norritec.misc.PreferenceData;
 
-import w2.AppUtils;
+import util.AppUtils;
 
 /**
  * Interactive gate demo. Tapping an input toggles it, and the output, picture and help page are
@@ -161,7 +161,7 @@ public class Activity_logic_gate extends AppCompatActivity implements View.OnCli
         String lan = "";
         // Index -1 or 0 falls back to English. Any index outside -1..9 leaves lan empty, which
         // gives a path such as "logic_gate//logic_gate_and_.htm".
-        switch (new PreferenceData(activity).getLanguageIndex(activity)) {
+        switch (new PreferenceData(activity).getMatchedLocaleIdx(activity)) {
             case -1:
             case 0:
                 lan = "en";

@@ -31,9 +31,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
 
-import k2.ProUpgradeListener;
+import app.listener.ProUpgradeListener;
 
-import w2.AppUtils;
+import util.AppUtils;
 
 /**
  * Minimizes a boolean function from comma-separated minterms and don't-cares. It can also save the

@@ -25,9 +25,9 @@ import com.norritec.fxminimizer.Myapp;
 import com.norritec.fxminimizer.R;
 
 import logic.minimize.BooleanMinimizer;
-import minimizer.TermComparator;
+import logic.minimize.Implicant;
 
-import adapters.ListViewAdapter;
+import app.ui.ListAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
     public Activity_truetable activity = this;
     public ListView listView;
     public TrueTable table;
-    public ListViewAdapter adapter;
+    public ListAdapter adapter;
     public Button btn_cal;
     public TextView[] tvInNames = new TextView[10];
     public TextView[] tvOutNames = new TextView[10];
@@ -121,14 +121,14 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
                     minimizer.dontCares = dontCares;
                     minimizer.varCount = varCount;
                     // This is the highest minterm index: 3 inputs give 2^3 - 1 = 7.
-                    minimizer.maxTerm = (int) (Math.pow(2.0, varCount) - 1.0);
+                    minimizer.maxValue = (int) (Math.pow(2.0, varCount) - 1.0);
                     ArrayList terms = new ArrayList<>();
-                    minimizer.terms = terms;
+                    minimizer.implicants = terms;
                     // Don't-care rows go into the same term list as the minterms. The list is
                     // sorted before minimize() runs.
-                    BooleanMinimizer.addTerms(terms, minterms, varCount);
-                    BooleanMinimizer.addTerms(terms, dontCares, varCount);
-                    Collections.sort(terms, TermComparator.INSTANCE);
+                    BooleanMinimizer.addMinterms(terms, minterms, varCount);
+                    BooleanMinimizer.addMinterms(terms, dontCares, varCount);
+                    Collections.sort(terms, Implicant.ONES_ORDER);
                 }
                 String expr;
                 if (minterms.length == 0)
@@ -194,7 +194,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.truetable);
-        AppUtils.c(this);
+        AppUtils.setupActionBar(this);
         // The screen must be started with a "TrueTable" extra, because the lines below read table
         // directly.
         Bundle extras = getIntent().getExtras();
@@ -202,7 +202,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
             table = extras.getParcelable("TrueTable");
         }
 
-        adapter = new ListViewAdapter(2);
+        adapter = new ListAdapter(2);
         adapter.inflater = LayoutInflater.from(activity);
         // adapter.items refers to the same list as table.rows. Row edits made through the list
         // therefore reach the calculation and the export.
@@ -358,7 +358,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
 
             case 1001: //share a file
                 if (filename.equals("") == false) {
-                    AppUtils.b(activity, filename);
+                    AppUtils.shareFile(activity, filename);
                 }
                 break;
             default:

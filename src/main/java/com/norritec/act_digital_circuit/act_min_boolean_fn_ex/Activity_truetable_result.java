@@ -56,7 +56,7 @@ public class Activity_truetable_result extends AppCompatActivity implements View
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Result");
-        AppUtils.c(this);
+        AppUtils.setupActionBar(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             result_txt = extras.getString("Result");
@@ -130,7 +130,7 @@ public class Activity_truetable_result extends AppCompatActivity implements View
 
             case 1001: //share a file
                 if (filename.equals("") == false) {
-                    AppUtils.b(activity, filename);
+                    AppUtils.shareFile(activity, filename);
                 }
                 break;
             default:

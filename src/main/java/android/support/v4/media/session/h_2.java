@@ -1,0 +1,87 @@
+package android.support.v4.media.session;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import app.filemanager.FileEntry;
+
+public class h_2 {
+
+    /**
+     * Light (true) or dark status bar icons. A window bars controller of viewcompat overrides it
+     * per API level; below API 23 there are no light bars, so the base does nothing.
+     */
+    public void q0(boolean light) {
+    }
+
+    /** Light (true) or dark navigation bar icons; before API 26 there are none, as for q0. */
+    public void r0(boolean light) {
+    }
+
+
+    /** A message dialog with an OK button. */
+    public static void f(Activity activity, String title, String message) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * Fills fileList with the FileEntry rows of the folder at path: its sub-folders and the files
+     * whose extension is filter ("*.*" takes every file), leaving out the names in excluded.
+     */
+    public static void G(String path, String filter, ArrayList excluded, ArrayList fileList) {
+        fileList.clear();
+        File[] files = new File(path).listFiles();
+        if (files == null)
+            return;
+        for (File file : files) {
+            String name = file.getName();
+            if (excluded.contains(name))
+                continue;
+            if (!file.isDirectory() && !filter.equals("*.*")
+                    && !name.substring(name.lastIndexOf(".") + 1).equalsIgnoreCase(filter))
+                continue;
+            FileEntry entry = new FileEntry();
+            entry.name = name;
+            entry.isDirectory = file.isDirectory();
+            entry.size = file.length();
+            entry.lastModified = file.lastModified();
+            String[] children = file.list();
+            entry.itemCount = children == null ? 0 : children.length;
+            fileList.add(entry);
+        }
+    }
+
+    /** The external storage folder, looked up before a file is written there. */
+    public static File v() {
+        return Environment.getExternalStorageDirectory();
+    }
+
+    /** Makes the folder at path with any missing parents. */
+    public static void w(String path) {
+        new File(path).mkdirs();
+    }
+
+    /** Writes text to the file filename (UTF-8); 0 when written, -1 when it can't be. */
+    public static int C0(Activity activity, String filename, String text) {
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(filename), StandardCharsets.UTF_8)) {
+            writer.write(text);
+            return 0;
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import app.main.ActionHandler;
+import app.truthtable.BooleanInputPad;
+import app.truthtable.TruthTableConfirmListener;
+import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable;
+import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.TableRowData;
+import com.norritec.fxminimizer.R;
+
+import com.norritec.act_digital_circuit.Activity_digital_main;
+
+/** The list click listener of several screens, chosen by kind. */
+public final class m0_2 implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Activity activity;
+
+    public m0_2(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (this.kind) {
+            case 6: {
+                // Digital tools list: open the tapped entry's activity.
+                Activity_digital_main owner = (Activity_digital_main) this.activity;
+                owner.startActivity(new Intent(owner, owner.items.get(position).activityClass));
+                break;
+            }
+            case 7: {
+                // Truth table row: the input pad shows the row's inputs and edits its outputs.
+                Activity_truetable owner = (Activity_truetable) this.activity;
+                TableRowData row = (TableRowData) owner.table.rows.get(position);
+                BooleanInputPad pad = new BooleanInputPad();
+                pad.activity = owner;
+                pad.maxLength = position;
+                pad.variableCount = owner.table.outputNames.length;
+                pad.variableNames = owner.table.inputNames;
+                pad.variableValues = owner.table.outputNames;
+                pad.symbolsA = row.inputBits;
+                pad.symbolsB = row.outputBits;
+                pad.dialogBuilder = new AlertDialog.Builder(owner);
+                pad.dialogBuilder.setTitle(owner.getString(R.string.truetable) + " : " + position);
+                pad.rootView = owner.getLayoutInflater().inflate(R.layout.dialog_truetable_input, (ViewGroup) null);
+                pad.dialogBuilder.setView(pad.rootView);
+                pad.labelA = (TextView) pad.rootView.findViewById(R.id.tv_pad_input_names);
+                pad.labelB = (TextView) pad.rootView.findViewById(R.id.tv_pad_inputs);
+                pad.labelC = (TextView) pad.rootView.findViewById(R.id.tv_pad_output_names);
+                pad.expressionView = (TextView) pad.rootView.findViewById(R.id.tv_pad_outputs);
+                pad.buttonZero = (Button) pad.rootView.findViewById(R.id.btn_pad_0);
+                pad.buttonOne = (Button) pad.rootView.findViewById(R.id.btn_pad_1);
+                pad.buttonDontCare = (Button) pad.rootView.findViewById(R.id.btn_pad_d);
+                pad.buttonBackspace = (ImageButton) pad.rootView.findViewById(R.id.ibtn_pad_backspace);
+                pad.buttonClear = (Button) pad.rootView.findViewById(R.id.btn_pad_clear);
+                pad.buttonZero.setOnClickListener(pad);
+                pad.buttonOne.setOnClickListener(pad);
+                pad.buttonDontCare.setOnClickListener(pad);
+                pad.buttonBackspace.setOnClickListener(pad);
+                pad.buttonClear.setOnClickListener(pad);
+                pad.labelA.setText(TextUtils.join(" ", pad.variableNames));
+                pad.labelB.setText(TextUtils.join(" ", toStrings(pad.symbolsA)));
+                pad.labelC.setText(TextUtils.join(",", pad.variableValues));
+                pad.expressionView.setText(TextUtils.join(",", toStrings(pad.symbolsB)));
+                pad.updateButtons();
+                pad.resultListener = new ActionHandler(5, pad, owner);
+                pad.dialogBuilder.setPositiveButton(owner.getString(R.string.OK), null);
+                pad.dialogBuilder.setNegativeButton(owner.getString(R.string.CANCEL), null);
+                AlertDialog dialog = pad.dialogBuilder.create();
+                dialog.setCancelable(false);
+                dialog.show();
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new TruthTableConfirmListener(pad, dialog, 0));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new TruthTableConfirmListener(pad, dialog, 1));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** One string per character, for joining a row's bits. */
+    private static String[] toStrings(char[] bits) {
+        String[] s = new String[bits.length];
+        for (int i = 0; i < bits.length; i++)
+            s[i] = String.valueOf(bits[i]);
+        return s;
+    }
+}
