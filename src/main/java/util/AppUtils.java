@@ -17,6 +17,10 @@ import com.norritec.fxminimizer.R;
 
 import java.io.File;
 import java.util.Locale;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 public final class AppUtils {
 
@@ -64,4 +68,83 @@ public final class AppUtils {
                 .show();
     }
 
+    /** Adds the product ids of each purchase to ids. */
+    public static void collectPurchases(java.util.ArrayList ids, java.util.List purchases) {
+        for (Object purchase : purchases)
+            ids.addAll(((com.android.billingclient.api.Purchase) purchase).a());
+    }
+
+    // SafeParcel writing, read back by c0_2: a field header holds the field id in its low 16 bits
+    // and the data size in its high 16 bits, or 0xFFFF there and the size in the next int.
+
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt(size << 16 | id);
+        }
+    }
+
+    /** Writes a header whose size is filled in by finishObjectHeader; returns where the data start. */
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    // A null value writes no field, so the reader keeps its default.
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeBinder(Parcel parcel, int id, IBinder binder) {
+        if (binder == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeStrongBinder(binder);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
+        if (bundle == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeBundle(bundle);
+        finishObjectHeader(parcel, start);
+    }
+
+    /** Without its class name: the reader names the creator. */
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] values, int flags) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeTypedArray(values, flags);
+        finishObjectHeader(parcel, start);
+    }
 }

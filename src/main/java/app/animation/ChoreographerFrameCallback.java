@@ -27,7 +27,7 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
         ProUpgradeListener proUpgradeListener = (ProUpgradeListener) host.h;
         proUpgradeListener.getClass();
         long uptimeMillis = SystemClock.uptimeMillis();
-        AnimationHandler animationHandler = (AnimationHandler) proUpgradeListener.animationHandler;
+        AnimationHandler animationHandler = (AnimationHandler) proUpgradeListener.owner;
         animationHandler.getClass();
         // A second clock reading is used only to test start delays; frame deltas use the first.
         long uptimeMillis2 = SystemClock.uptimeMillis();

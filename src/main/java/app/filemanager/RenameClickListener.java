@@ -36,7 +36,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
 			String newName = nameBox.getText().toString();
 			// The target always lands in currentPath, whatever folder the old path is in.
 			String newPath = activity.currentPath + "/" + newName;
-			// -1: source missing, -2: target already exists
+			// -1: source missing or not renamed, -2: target already exists
 			int result;
 			File path = new File(this.path);
 			if(!path.exists())
@@ -46,8 +46,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
 			{
 				result = -2;
 			} else {
-				path.renameTo(new File(newPath));
-				result = 0;
+				result = path.renameTo(new File(newPath))? 0: -1;
 			}
 
 			if(result == 0) {

@@ -11,6 +11,7 @@ import callback.ResultCallback;
 /**
  * One listener class for several owners, chosen by kind. Kinds 14 (minterm screen) and 16 (truth
  * table names) answer the Go Pro dialog: result 1 opens Activity_about, where the upgrade is bought.
+ * Kind 17 is the frame poster of an AnimationHandler (its owner), read by ChoreographerFrameCallback.
  */
 public final class ProUpgradeListener implements ResultCallback {
     public final int kind;

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaBrowserCompat$MediaItem;
@@ -70,37 +69,9 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
         switch (this.type) {
 
-            case 0: {
-                ResultReceiver resultReceiver = new ResultReceiver();
+            case 0:
 
-                ResultListener resultListener = null;
-
-                IBinder binder = parcel.readStrongBinder();
-
-                int transactionCode = ResultListenerStub.transactionCode;
-
-                if (binder != null) {
-
-                    IInterface localInterface = binder.queryLocalInterface(ResultListener.DESCRIPTOR);
-
-                    if (localInterface != null && localInterface instanceof ResultListener) {
-
-                        resultListener = (ResultListener) localInterface;
-                        obj = resultListener;
-
-                    } else {
-
-                        ResultListenerProxy proxy = new ResultListenerProxy();
-                        resultListener = proxy;
-                        obj = resultListener;
-                        proxy.remote = binder;
-                    }
-                }
-
-                resultReceiver.g = resultListener;
-
-                return resultReceiver;
-            }
+                return ResultReceiver.CREATOR.createFromParcel(parcel);
 
             case 1: {
                 int end = c0_2.e0(parcel);

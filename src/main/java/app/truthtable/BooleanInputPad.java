@@ -34,11 +34,12 @@ public final class BooleanInputPad implements View.OnClickListener {
     public String[] variableValues;
 
     /**
-     * The symbol buttons are disabled once the entry count reaches variableCount. Java splits an
-     * empty text into one empty entry, so empty text counts as 1.
+     * The symbol buttons are disabled once the entry count reaches variableCount. Empty text
+     * counts as no entry.
      */
     public final void updateButtons() {
-        setButtonsEnabled(expressionView.getText().toString().trim().split(",").length != variableCount);
+        String text = expressionView.getText().toString().trim();
+        setButtonsEnabled((text.length() == 0 ? 0 : text.split(",").length) != variableCount);
     }
 
     /**

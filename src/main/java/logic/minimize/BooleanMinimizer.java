@@ -173,8 +173,8 @@ public final class BooleanMinimizer {
 
         int len = firstGroup.bits.length();
 
-        // Column width: number of digits of the largest value.
-        final int max = (int)(Math.log10(table.a) + 1);
+        // Column width: number of digits of the largest value; 0 counts as one digit.
+        final int max = table.a == 0 ? 1 : (int)(Math.log10(table.a) + 1);
 
         final String empty = b0_2.d(' ', len + 3);
 

@@ -84,6 +84,60 @@ public final class m0_2 implements AdapterView.OnItemClickListener {
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new TruthTableConfirmListener(pad, dialog, 1));
                 break;
             }
+            case 5: {
+                // About list, in the order Activity_about adds the rows.
+                Activity owner = this.activity;
+                String pkg = owner.getPackageName();
+                switch (position) {
+                    case 0: {
+                        Intent intent = new Intent(owner, com.norritec.act_resource.Activity_html.class);
+                        intent.putExtra("TITLE", owner.getString(R.string.Features));
+                        intent.putExtra("ASSET_HTML", "features.htm");
+                        owner.startActivity(intent);
+                        break;
+                    }
+                    case 1: {
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("text/plain");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, owner.getString(R.string.app_name));
+                        intent.putExtra(Intent.EXTRA_TEXT, owner.getString(R.string.app_name)
+                                + " https://play.google.com/store/apps/details?id=" + pkg);
+                        owner.startActivity(Intent.createChooser(intent, owner.getString(R.string.tell_a_friend)));
+                        break;
+                    }
+                    case 2:
+                        owner.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + pkg)));
+                        break;
+                    case 3: {
+                        Intent intent = new Intent(owner, com.norritec.more_app.Activity_moreapp.class);
+                        intent.putExtra("EN_APP", true);
+                        intent.putExtra("TITLE", owner.getString(R.string.MOREAPP_DEVELOPER));
+                        owner.startActivity(intent);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+            case 8: {
+                // FAQ question: its English page.
+                com.norritec.act_faq.Activity_faq owner = (com.norritec.act_faq.Activity_faq) this.activity;
+                faq.FaqItem item = owner.items.get(position);
+                Intent intent = new Intent(owner, com.norritec.act_resource.Activity_html.class);
+                intent.putExtra("TITLE", item.question);
+                intent.putExtra("ASSET_HTML", "faq/" + item.assetKey + "en.htm");
+                owner.startActivity(intent);
+                break;
+            }
+            case 9: {
+                // Open-source row: the page naming the component.
+                Intent intent = new Intent(this.activity, com.norritec.act_resource.Activity_html.class);
+                intent.putExtra("TITLE", "quine-mccluskey");
+                intent.putExtra("ASSET_HTML", "opensource_quine_mccluskey.htm");
+                this.activity.startActivity(intent);
+                break;
+            }
             default:
                 break;
         }

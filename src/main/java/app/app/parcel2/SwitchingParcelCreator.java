@@ -673,7 +673,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             }
             case 16: {
                 // ParcelImpl reads straight from the parcel with no id-tagged fields here.
-                return new androidx.versionedparcelable.ParcelImpl(
+                return androidx.versionedparcelable.ParcelImpl.CREATOR.createFromParcel(
                         parcel
                 );
             }

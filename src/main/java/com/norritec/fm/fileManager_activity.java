@@ -9,7 +9,6 @@ import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -65,7 +64,7 @@ public class fileManager_activity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_filemanager);
+        setContentView(R.layout.activity_file_manager);
         context = this;
         // The callers read data.getStringExtra("FILENAME") on every result, a cancel included.
         setResult(RESULT_CANCELED, new Intent());
@@ -82,33 +81,28 @@ public class fileManager_activity extends AppCompatActivity implements View.OnCl
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.setTitle(extras.getString("TITLE", dialogTitle));
+        setTitle(extras.getString("TITLE", dialogTitle));
         AppUtils.setupActionBar(this);
 
         pathTextView = findViewById(R.id.tv_path);
         sortIcon = findViewById(R.id.iv_sort);
         ascendToggle = findViewById(R.id.tbtn_ascend);
-        ascendToggle.setChecked(true);
         nameEdit = findViewById(R.id.et_filename);
         selectButton = findViewById(R.id.btn_select);
         selectButton.setOnClickListener(this);
-        findViewById(R.id.ibtn_up).setOnClickListener(new UpClickListener(this, 0));
+        findViewById(R.id.btn_up).setOnClickListener(new UpClickListener(this, 0));
         findViewById(R.id.ibtn_select).setOnClickListener(new UpClickListener(this, 1));
         // Only TYPE 1 names a new file.
-        findViewById(R.id.ll_filename).setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        findViewById(R.id.ibtn_select).setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        int naming = type == 1 ? View.VISIBLE : View.GONE;
+        nameEdit.setVisibility(naming);
+        selectButton.setVisibility(naming);
+        findViewById(R.id.ibtn_select).setVisibility(naming);
 
+        // Sort by name, type, size, date; location 0 stays in the current folder, 1 the app
+        // folder, 2 the storage root, 3 Downloads.
         sortSpinner = findViewById(R.id.spinner_sort);
-        ArrayAdapter<CharSequence> sorts = ArrayAdapter.createFromResource(this, R.array.fm_sort, android.R.layout.simple_spinner_item);
-        sorts.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        sortSpinner.setAdapter(sorts);
         sortSpinner.setOnItemSelectedListener(new OptionSelectedListener(this, 0));
-
-        // Position 0 stays in the current folder; 1 the app folder, 2 the storage root, 3 Downloads.
         locationSpinner = findViewById(R.id.spinner_location);
-        ArrayAdapter<CharSequence> locations = ArrayAdapter.createFromResource(this, R.array.fm_location, android.R.layout.simple_spinner_item);
-        locations.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        locationSpinner.setAdapter(locations);
         locationSpinner.setOnItemSelectedListener(new OptionSelectedListener(this, 1));
 
         adapter = new FileListAdapter();

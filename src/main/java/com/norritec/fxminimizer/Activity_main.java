@@ -56,7 +56,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
     public Myapp app;
     public f appDelegate;
     public c_2 billingClient;
-    public ArrayList<Purchase> purchaseList;
+    public ArrayList<com.android.billingclient.api.i_2> purchaseList;
     public final ArrayList<DemoData> demoDataList = new ArrayList<>();
     public Random random;
     public final int selectedIndex= -1;
@@ -93,7 +93,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.app_name);
 
-        AppUtils.initialize(this);
+        AppUtils.setupActionBar(this);
         appDelegate = new f(this);
 
         // build in-app purchase entries

@@ -296,8 +296,8 @@ public class Activity_min_boolean_fn extends AppCompatActivity implements View.O
 
         minimizer.maxValue = max;
         // varCount is the binary length of the largest number: 7 is "111" (3 digits), 8 is "1000"
-        // (4 digits). If both arrays are empty, max stays -1, whose binary string has 32 digits.
-        minimizer.varCount = Integer.toBinaryString(max).length();
+        // (4 digits). If both arrays are empty, max stays -1 and one variable is used.
+        minimizer.varCount = Integer.toBinaryString(Math.max(max, 0)).length();
         // Convert to Implicants
         minimizer.implicants = new ArrayList<Implicant>();
         BooleanMinimizer.addMinterms(minimizer.implicants, minterms, minimizer.varCount);

@@ -176,8 +176,8 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
         // names, then one row per minterm: the input bits must count up from 0
         TrueTable table = null;
         int pow = 1 << nIn;
-        String[] names = lines.get(2).split(sep, -1);
-        if (names.length == nIn + nOut && lines.size() == 3 + pow) {
+        String[] names = lines.size() == 3 + pow ? lines.get(2).split(sep, -1) : new String[0];
+        if (names.length == nIn + nOut) {
             ArrayList rows = new ArrayList();
             for (int row = 0; row < pow; row++) {
                 String[] fields = lines.get(3 + row).split(sep, -1);
@@ -187,8 +187,8 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
                 boolean ok = true;
                 for (int i = 0; i < nIn + nOut; i++) {
                     String f = fields[i].trim();
-                    char expected = (char) ('0' + ((row >> (nIn - 1 - i)) & 1));
-                    if (f.length() != 1 || (i < nIn ? f.charAt(0) != expected : "01d".indexOf(f.charAt(0)) < 0)) {
+                    if (f.length() != 1 || (i < nIn ? f.charAt(0) != (char) ('0' + ((row >> (nIn - 1 - i)) & 1))
+                            : "01d".indexOf(f.charAt(0)) < 0)) {
                         ok = false;
                         break;
                     }

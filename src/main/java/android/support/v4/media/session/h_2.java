@@ -13,6 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.filemanager.FileEntry;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
 
 public class h_2 {
 
@@ -29,7 +32,7 @@ public class h_2 {
 
 
     /** A message dialog with an OK button. */
-    public static void f(Activity activity, String title, String message) {
+    public static void f(android.content.Context activity, String title, String message) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -84,4 +87,39 @@ public class h_2 {
         }
     }
 
+    /**
+     * The install check: code 0 when the Play Store (com.android.vending) installed the app, 1 when
+     * no installer is recorded, 2 when another installer did.
+     */
+    public static check.CheckResult p(Activity activity) {
+        String installer;
+        try {
+            android.content.pm.PackageManager pm = activity.getPackageManager();
+            if (android.os.Build.VERSION.SDK_INT >= 30)
+                installer = pm.getInstallSourceInfo(activity.getPackageName()).getInstallingPackageName();
+            else
+                installer = pm.getInstallerPackageName(activity.getPackageName());
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            installer = null;
+        }
+        if (installer == null)
+            return new check.CheckResult(1);
+        return new check.CheckResult(installer.equals("com.android.vending") ? 0 : 2);
+    }
+
+    /** Opens the more-apps wall (the exit dialog's More app). */
+    public static void g(Activity activity) {
+        activity.startActivity(new android.content.Intent(activity, com.norritec.ads.Activity_ads_wall.class));
+    }
+
+    /** Lets the bundle's parcelables load with the app's class loader before they are read. */
+    public static void A(Bundle bundle) {
+        bundle.setClassLoader(h_2.class.getClassLoader());
+    }
+
+    /** The theme's value of attr, or null when the theme does not set it. */
+    public static TypedValue m0(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) ? value : null;
+    }
 }

@@ -2,6 +2,15 @@ package com.google.android.gms.internal.play_billing;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import androidx.appcompat.content.res.AppCompatResources;
+import java.util.ArrayList;
 
 public final class c0_2 {
 
@@ -19,4 +28,196 @@ public final class c0_2 {
         return s;
     }
 
+    /**
+     * Opens the e-mail chooser for a support mail about a failed check, addressed and titled as the
+     * about screen's support mail, with the check's code in the text.
+     */
+    public static void w(Activity activity, result.ResultHandler result) {
+        String version = "";
+        try {
+            version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            android.util.Log.v("get version", e.getMessage());
+        }
+        String subject = activity.getString(com.norritec.fxminimizer.R.string.app_name) + " v" + version + " ("
+                + android.os.Build.MANUFACTURER + "_" + android.os.Build.MODEL + ", V" + android.os.Build.VERSION.RELEASE + ")";
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"));
+        intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, V("RRE") + ":" + ((check.CheckResult) result).code);
+        try {
+            activity.startActivity(android.content.Intent.createChooser(intent, "Choose an email client from..."));
+        } catch (android.content.ActivityNotFoundException ex) {
+            android.widget.Toast.makeText(activity, "No email client installed.", android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** The colour state list of a colour resource. */
+    public static ColorStateList B(Context context, int resId) {
+        return AppCompatResources.getColorStateList(context, resId);
+    }
+
+    // SafeParcel reading. A field header holds the field id in its low 16 bits and the size of the
+    // field's data in its high 16 bits; 0xFFFF there means the size follows as the next int. An
+    // object is a field of id 20293 whose data are its fields.
+
+    /** Reads an object header and returns the position where the object's fields end. */
+    public static int e0(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = U(parcel, header);
+        return parcel.dataPosition() + size;
+    }
+
+    /** The size of the field whose header was just read. */
+    public static int U(Parcel parcel, int header) {
+        if ((header & 0xFFFF0000) != 0xFFFF0000) {
+            return header >>> 16;
+        }
+        return parcel.readInt();
+    }
+
+    /** Fails when the object's fields did not end exactly where its header said. */
+    public static void x(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new BadParcelableException("Overread allowed size end=" + end);
+        }
+    }
+
+    /** Skips a field that the reader does not know. */
+    public static void a0(Parcel parcel, int header) {
+        int size = U(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    /** Fails unless the field has the size its fixed-width value takes. */
+    public static void m0(Parcel parcel, int header, int expected) {
+        int size = U(parcel, header);
+        if (size != expected) {
+            throw new BadParcelableException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")");
+        }
+    }
+
+    public static int R(Parcel parcel, int header) {
+        m0(parcel, header, 4);
+        return parcel.readInt();
+    }
+
+    public static long S(Parcel parcel, int header) {
+        m0(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    /** A long field that may be empty: null then. */
+    public static Long T(Parcel parcel, int header) {
+        int size = U(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        if (size != 8) {
+            throw new BadParcelableException("Expected size 8 got " + size);
+        }
+        return parcel.readLong();
+    }
+
+    public static boolean O(Parcel parcel, int header) {
+        m0(parcel, header, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static float P(Parcel parcel, int header) {
+        m0(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
+    // Fields of variable size: an empty one reads as null, and the position is set past the field
+    // whatever the value read took.
+
+    public static IBinder Q(Parcel parcel, int header) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        IBinder binder = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return binder;
+    }
+
+    public static String r(Parcel parcel, int header) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static Bundle k(Parcel parcel, int header) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Bundle bundle = parcel.readBundle();
+        parcel.setDataPosition(start + size);
+        return bundle;
+    }
+
+    public static int[] n(Parcel parcel, int header) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        int[] values = parcel.createIntArray();
+        parcel.setDataPosition(start + size);
+        return values;
+    }
+
+    public static ArrayList<String> s(Parcel parcel, int header) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> values = parcel.createStringArrayList();
+        parcel.setDataPosition(start + size);
+        return values;
+    }
+
+    /** A parcelable written without its class name, read back through its creator. */
+    public static <T> T p(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static <T> T[] t(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T[] values = parcel.createTypedArray(creator);
+        parcel.setDataPosition(start + size);
+        return values;
+    }
+
+    public static <T> ArrayList<T> u(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = U(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<T> values = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(start + size);
+        return values;
+    }
 }

@@ -1,0 +1,5 @@
+package app.supply;
+
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * Base of the compat holders; it declares nothing that callers use.
+ */
+public abstract class CompatBase {
+}

@@ -1,0 +1,15 @@
+// Stand-in for an android.support.v4.media class (the media-compat library is not in this build):
+// a plain data holder keeping what the app's parcel creators hand it.
+package android.support.v4.media.session;
+
+import android.os.Parcelable;
+
+public class MediaSessionCompat$Token {
+    public final Parcelable token;
+    public final Object extraBinder;
+
+    public MediaSessionCompat$Token(Parcelable token, Object extraBinder) {
+        this.token = token;
+        this.extraBinder = extraBinder;
+    }
+}
