@@ -5,6 +5,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
@@ -13,14 +17,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
+import com.android.billingclient.api.Purchase;
 import com.norritec.fxminimizer.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 public final class AppUtils {
 
@@ -69,9 +72,9 @@ public final class AppUtils {
     }
 
     /** Adds the product ids of each purchase to ids. */
-    public static void collectPurchases(java.util.ArrayList ids, java.util.List purchases) {
+    public static void collectPurchases(ArrayList ids, List purchases) {
         for (Object purchase : purchases)
-            ids.addAll(((com.android.billingclient.api.Purchase) purchase).a());
+            ids.addAll(((Purchase) purchase).a());
     }
 
     // SafeParcel writing, read back by c0_2: a field header holds the field id in its low 16 bits

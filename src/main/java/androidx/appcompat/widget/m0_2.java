@@ -1,24 +1,29 @@
 package androidx.appcompat.widget;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
-import android.app.AlertDialog;
-import android.text.TextUtils;
-import android.view.ViewGroup;
+
+import com.norritec.act_digital_circuit.Activity_digital_main;
+import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable;
+import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.TableRowData;
+import com.norritec.act_faq.Activity_faq;
+import com.norritec.act_resource.Activity_html;
+import com.norritec.fxminimizer.R;
+import com.norritec.more_app.Activity_moreapp;
 
 import app.main.ActionHandler;
 import app.truthtable.BooleanInputPad;
 import app.truthtable.TruthTableConfirmListener;
-import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable;
-import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.TableRowData;
-import com.norritec.fxminimizer.R;
-
-import com.norritec.act_digital_circuit.Activity_digital_main;
+import faq.FaqItem;
 
 /** The list click listener of several screens, chosen by kind. */
 public final class m0_2 implements AdapterView.OnItemClickListener {
@@ -33,6 +38,42 @@ public final class m0_2 implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (this.kind) {
+            case 5: {
+                // About list, in the order Activity_about adds the rows.
+                Activity owner = this.activity;
+                String pkg = owner.getPackageName();
+                switch (position) {
+                    case 0: {
+                        Intent intent = new Intent(owner, Activity_html.class);
+                        intent.putExtra("TITLE", owner.getString(R.string.Features));
+                        intent.putExtra("ASSET_HTML", "features.htm");
+                        owner.startActivity(intent);
+                        break;
+                    }
+                    case 1: {
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("text/plain");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, owner.getString(R.string.app_name));
+                        intent.putExtra(Intent.EXTRA_TEXT, owner.getString(R.string.app_name)
+                                + " https://play.google.com/store/apps/details?id=" + pkg);
+                        owner.startActivity(Intent.createChooser(intent, owner.getString(R.string.tell_a_friend)));
+                        break;
+                    }
+                    case 2:
+                        owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
+                        break;
+                    case 3: {
+                        Intent intent = new Intent(owner, Activity_moreapp.class);
+                        intent.putExtra("EN_APP", true);
+                        intent.putExtra("TITLE", owner.getString(R.string.MOREAPP_DEVELOPER));
+                        owner.startActivity(intent);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
             case 6: {
                 // Digital tools list: open the tapped entry's activity.
                 Activity_digital_main owner = (Activity_digital_main) this.activity;
@@ -84,47 +125,11 @@ public final class m0_2 implements AdapterView.OnItemClickListener {
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new TruthTableConfirmListener(pad, dialog, 1));
                 break;
             }
-            case 5: {
-                // About list, in the order Activity_about adds the rows.
-                Activity owner = this.activity;
-                String pkg = owner.getPackageName();
-                switch (position) {
-                    case 0: {
-                        Intent intent = new Intent(owner, com.norritec.act_resource.Activity_html.class);
-                        intent.putExtra("TITLE", owner.getString(R.string.Features));
-                        intent.putExtra("ASSET_HTML", "features.htm");
-                        owner.startActivity(intent);
-                        break;
-                    }
-                    case 1: {
-                        Intent intent = new Intent(Intent.ACTION_SEND);
-                        intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_SUBJECT, owner.getString(R.string.app_name));
-                        intent.putExtra(Intent.EXTRA_TEXT, owner.getString(R.string.app_name)
-                                + " https://play.google.com/store/apps/details?id=" + pkg);
-                        owner.startActivity(Intent.createChooser(intent, owner.getString(R.string.tell_a_friend)));
-                        break;
-                    }
-                    case 2:
-                        owner.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + pkg)));
-                        break;
-                    case 3: {
-                        Intent intent = new Intent(owner, com.norritec.more_app.Activity_moreapp.class);
-                        intent.putExtra("EN_APP", true);
-                        intent.putExtra("TITLE", owner.getString(R.string.MOREAPP_DEVELOPER));
-                        owner.startActivity(intent);
-                        break;
-                    }
-                    default:
-                        break;
-                }
-                break;
-            }
             case 8: {
                 // FAQ question: its English page.
-                com.norritec.act_faq.Activity_faq owner = (com.norritec.act_faq.Activity_faq) this.activity;
-                faq.FaqItem item = owner.items.get(position);
-                Intent intent = new Intent(owner, com.norritec.act_resource.Activity_html.class);
+                Activity_faq owner = (Activity_faq) this.activity;
+                FaqItem item = owner.items.get(position);
+                Intent intent = new Intent(owner, Activity_html.class);
                 intent.putExtra("TITLE", item.question);
                 intent.putExtra("ASSET_HTML", "faq/" + item.assetKey + "en.htm");
                 owner.startActivity(intent);
@@ -132,7 +137,7 @@ public final class m0_2 implements AdapterView.OnItemClickListener {
             }
             case 9: {
                 // Open-source row: the page naming the component.
-                Intent intent = new Intent(this.activity, com.norritec.act_resource.Activity_html.class);
+                Intent intent = new Intent(this.activity, Activity_html.class);
                 intent.putExtra("TITLE", "quine-mccluskey");
                 intent.putExtra("ASSET_HTML", "opensource_quine_mccluskey.htm");
                 this.activity.startActivity(intent);

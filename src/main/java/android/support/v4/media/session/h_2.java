@@ -2,7 +2,15 @@ package android.support.v4.media.session;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
+import android.util.TypedValue;
+
+import com.norritec.ads.Activity_ads_wall;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,9 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.filemanager.FileEntry;
-import android.content.Context;
-import android.os.Bundle;
-import android.util.TypedValue;
+import check.CheckResult;
 
 public class h_2 {
 
@@ -30,9 +36,8 @@ public class h_2 {
     public void r0(boolean light) {
     }
 
-
     /** A message dialog with an OK button. */
-    public static void f(android.content.Context activity, String title, String message) {
+    public static void f(Context activity, String title, String message) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -91,25 +96,25 @@ public class h_2 {
      * The install check: code 0 when the Play Store (com.android.vending) installed the app, 1 when
      * no installer is recorded, 2 when another installer did.
      */
-    public static check.CheckResult p(Activity activity) {
+    public static CheckResult p(Activity activity) {
         String installer;
         try {
-            android.content.pm.PackageManager pm = activity.getPackageManager();
-            if (android.os.Build.VERSION.SDK_INT >= 30)
+            PackageManager pm = activity.getPackageManager();
+            if (Build.VERSION.SDK_INT >= 30)
                 installer = pm.getInstallSourceInfo(activity.getPackageName()).getInstallingPackageName();
             else
                 installer = pm.getInstallerPackageName(activity.getPackageName());
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             installer = null;
         }
         if (installer == null)
-            return new check.CheckResult(1);
-        return new check.CheckResult(installer.equals("com.android.vending") ? 0 : 2);
+            return new CheckResult(1);
+        return new CheckResult(installer.equals("com.android.vending") ? 0 : 2);
     }
 
     /** Opens the more-apps wall (the exit dialog's More app). */
     public static void g(Activity activity) {
-        activity.startActivity(new android.content.Intent(activity, com.norritec.ads.Activity_ads_wall.class));
+        activity.startActivity(new Intent(activity, Activity_ads_wall.class));
     }
 
     /** Lets the bundle's parcelables load with the app's class loader before they are read. */
