@@ -29,6 +29,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
 import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.i_2;
 import com.android.billingclient.api.l_2;
 import com.google.android.gms.internal.play_billing.c0_2;
 import com.norritec.act_about.Activity_about;
@@ -56,7 +57,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
     public Myapp app;
     public f appDelegate;
     public c_2 billingClient;
-    public ArrayList<com.android.billingclient.api.i_2> purchaseList;
+    public ArrayList<i_2> purchaseList;
     public final ArrayList<DemoData> demoDataList = new ArrayList<>();
     public Random random;
     public final int selectedIndex= -1;
