@@ -54,12 +54,12 @@ public final class FileCopyTask extends AsyncTask<String, Integer, Void> {
         // Any existing file at the target is deleted before the copy; the result of the delete is
         // ignored.
         new File(path).delete();
-        try {
-            ParcelFileDescriptor descriptor = ctx.getContentResolver().openFileDescriptor(uri, "r");
-            FileInputStream fileInput = new FileInputStream(descriptor.getFileDescriptor());
-            BufferedInputStream input = new BufferedInputStream(fileInput);
-            FileOutputStream fileOutput = new FileOutputStream(file);
-            BufferedOutputStream output = new BufferedOutputStream(fileOutput);
+        // The streams are closed below before result is set; on an error the try closes them.
+        try (ParcelFileDescriptor descriptor = ctx.getContentResolver().openFileDescriptor(uri, "r");
+             FileInputStream fileInput = new FileInputStream(descriptor.getFileDescriptor());
+             BufferedInputStream input = new BufferedInputStream(fileInput);
+             FileOutputStream fileOutput = new FileOutputStream(file);
+             BufferedOutputStream output = new BufferedOutputStream(fileOutput)) {
             file.createNewFile();
             while (true) {
                 int read = input.read(buffer);

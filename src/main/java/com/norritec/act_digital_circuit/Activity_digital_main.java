@@ -36,9 +36,9 @@ public class Activity_digital_main extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         String filename;
-        filename = data.getStringExtra("FILENAME");
-        // A missing FILENAME extra becomes an empty string, so the length check below skips
-        // sharing.
+        filename = data != null ? data.getStringExtra("FILENAME") : null;
+        // A missing result intent or FILENAME extra becomes an empty string, so the length check
+        // below skips sharing.
         if (filename == null) filename = "";
 
         // Only a result for request code 1000 with a non-empty filename and RESULT_OK leads to

@@ -81,7 +81,7 @@ public class Activity_html extends AppCompatActivity {
             darkAssetName = assetName;
         }
 
-        // The path is relative to the app's assets folder.
-        webView.loadUrl("file:///android_asset/" + assetName);
+        // The path is relative to the app's assets folder; darkAssetName falls back to assetName.
+        webView.loadUrl("file:///android_asset/" + darkAssetName);
     }
 }

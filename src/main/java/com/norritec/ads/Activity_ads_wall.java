@@ -94,7 +94,7 @@ public class Activity_ads_wall extends Activity {
             if (this.usePreferred) {
                 // Preferred packages fill the leading rows only on the first call; usePreferred is
                 // cleared at the end.
-                if (i < Math.min(this.rowCount, this.preferPackages.length)) {
+                if (i < Math.min(this.rowCount, this.preferPackages.length) && this.preferredIndex[i] != -1) {
                     this.selectedIndex[i] = this.preferredIndex[i];
                 } else {
                     while (true) {
@@ -230,7 +230,7 @@ public class Activity_ads_wall extends Activity {
                 "com.example.sdrefresh");
         list.a(items, true, R.drawable.moreapp_easyexpense, "Easy Expese", "Keep track of income and expense",
                 "com.example.easyexpense");
-        // Logs the catalogue size; refreshAds depends on it exceeding rowCount.
+        // Logs the catalogue size; refreshAds needs it to exceed rowCount (capped below).
         Log.v("ads", "ads=" + items.size());
         this.appList = list;
 
@@ -252,8 +252,9 @@ public class Activity_ads_wall extends Activity {
         float screenWidth = (dm.widthPixels / density);
         Log.v("ads", "screen size=" + dm.widthPixels + " x  " + dm.heightPixels + "DP " + screenWidth + " x " + screenHeight);
         // Each row takes a 15 dp spacer plus a 50 dp row, so 65 dp, with 32 dp held back. For 640
-        // dp: (640 − 32) / 65 = 9.35, giving 9 rows. Heights under 97 dp give 0 rows.
-        this.rowCount = (int) ((screenHeight - 32) / 65.0);
+        // dp: (640 − 32) / 65 = 9.35, giving 9 rows. Heights under 97 dp give 0 rows. At most one
+        // row fewer than the catalogue, so every row can still get a distinct, new app.
+        this.rowCount = Math.min((int) ((screenHeight - 32) / 65.0), items.size() - 1);
 
 
         this.iconViews = new ImageView[this.rowCount];
@@ -284,9 +285,9 @@ public class Activity_ads_wall extends Activity {
                     for (int j = 0; j < ((ArrayList) this.appList.h).size(); j++) {
                         if (pkg.equalsIgnoreCase(((MoreAppItem) ((ArrayList) this.appList.h).get(j)).packageName)) res = j;
                     }
-                    // An unmatched package leaves the slot at the array default 0, so that row
-                    // starts with the first catalogue item.
-                    if (res != -1) this.preferredIndex[i] = res;
+                    // An unmatched package leaves the slot at -1, so that row starts with a random
+                    // app.
+                    this.preferredIndex[i] = res;
                 } else {
                     this.preferredIndex[i] = -1;
                 }

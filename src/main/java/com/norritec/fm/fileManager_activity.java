@@ -66,7 +66,7 @@ public class fileManager_activity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_manager);
         context = this;
-        // The callers read data.getStringExtra("FILENAME") on every result, a cancel included.
+        // A cancel returns a result intent without FILENAME.
         setResult(RESULT_CANCELED, new Intent());
 
         Bundle extras = getIntent().getExtras();

@@ -139,6 +139,10 @@ public class MoreAppsTest {
         Activity_ads_wall w = wall(4, 8, true);
         assertEquals(9, w.rowCount); // (640 - 32) / 65
         assertEquals(18, w.adsContainer.getChildCount()); // a spacer and a row each
+        RuntimeEnvironment.setQualifiers("w800dp-h1365dp"); // room for 20 rows, as many as the apps
+        Activity_ads_wall tall = wall(4, 8, true);
+        assertEquals(tall.appList.h.size() - 1, tall.rowCount);
+        tall.refreshAds(); // a rotation still finds a new app for each row
     }
 
     @Test

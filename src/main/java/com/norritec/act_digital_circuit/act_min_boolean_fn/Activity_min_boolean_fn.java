@@ -51,9 +51,9 @@ public class Activity_min_boolean_fn extends AppCompatActivity implements View.O
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String filename;
-        filename = data.getStringExtra("FILENAME");
-        // A missing FILENAME extra becomes an empty string, which skips both the save and the
-        // share branch.
+        filename = data != null ? data.getStringExtra("FILENAME") : null;
+        // A missing result intent or FILENAME extra becomes an empty string, which skips both the
+        // save and the share branch.
         if (filename == null) filename = "";
 
         switch (requestCode) {

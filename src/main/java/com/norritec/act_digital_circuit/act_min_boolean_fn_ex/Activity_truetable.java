@@ -274,7 +274,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String filename = data.getStringExtra("FILENAME"); //pass filename back
+        String filename = data != null ? data.getStringExtra("FILENAME") : null; //pass filename back
         if (filename == null)
             filename = "";
 
@@ -336,11 +336,10 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
                             file.createNewFile();
                             FileOutputStream fos = new FileOutputStream(file);
                             // The writer uses the platform default charset. An extra "\r\n"
-                            // follows the final "\n" of the content.
-                            OutputStreamWriter writer = new OutputStreamWriter(fos);
-                            writer.append(content + "\r\n");
-                            writer.close();
-                            fos.close();
+                            // follows the final "\n" of the content. Closing it closes fos.
+                            try (OutputStreamWriter writer = new OutputStreamWriter(fos)) {
+                                writer.append(content + "\r\n");
+                            }
                         } catch (Exception e) {
                             // Any failure shows the exception message and the error dialog, and
                             // returns before the success dialog.

@@ -113,7 +113,7 @@ public class Activity_truetable_result extends AppCompatActivity implements View
 //*************************************************************************
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String filename = data.getStringExtra("FILENAME"); //pass filename back
+        String filename = data != null ? data.getStringExtra("FILENAME") : null; //pass filename back
         if (filename == null)
             filename = "";
 

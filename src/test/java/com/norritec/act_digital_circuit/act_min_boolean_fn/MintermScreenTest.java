@@ -76,13 +76,14 @@ public class MintermScreenTest {
         return RuntimeEnvironment.getApplication().getString(id, args);
     }
 
-    /** Picks the menu item and answers the file manager it opens with filename; returns its request. */
+    /** Picks the menu item and answers the file manager with filename (null: backed out); returns its request. */
     private static ShadowActivity.IntentForResult fileManager(Activity a, int menuId, String filename) {
         ShadowActivity sa = shadowOf(a);
         sa.clickMenuItem(menuId);
         ShadowActivity.IntentForResult req = sa.getNextStartedActivityForResult();
         assertEquals(fileManager_activity.class.getName(), req.intent.getComponent().getClassName());
-        sa.receiveResult(req.intent, Activity.RESULT_OK, new Intent().putExtra("FILENAME", filename));
+        if (filename == null) sa.receiveResult(req.intent, Activity.RESULT_CANCELED, null);
+        else sa.receiveResult(req.intent, Activity.RESULT_OK, new Intent().putExtra("FILENAME", filename));
         shadowOf(Looper.getMainLooper()).idle();
         return req;
     }
@@ -138,6 +139,8 @@ public class MintermScreenTest {
         Activity_min_boolean_fn a = open();
         File file = new File(((Myapp) a.getApplication()).getFilesPath() + "/share/f.txt");
         Files.write(file.toPath(), "x".getBytes("UTF-8"));
+        fileManager(a, R.id.menu_sharefile, null);
+        assertEquals(fileManager_activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName()); // nothing after it
         ShadowActivity.IntentForResult req = fileManager(a, R.id.menu_sharefile, file.getPath());
         assertEquals(2, req.requestCode);
         assertEquals(2, req.intent.getIntExtra("TYPE", 0));

@@ -129,13 +129,14 @@ public class TruthTableTest {
         return shadowOf(t).getNextStartedActivity().getStringExtra("Result");
     }
 
-    /** Answers the file manager that the menu item opens with the file name. */
+    /** Answers the file manager that the menu item opens with the file name (null: backed out). */
     private static void fileManager(Activity a, int menuId, String filename) {
         ShadowActivity sa = shadowOf(a);
         sa.clickMenuItem(menuId);
         ShadowActivity.IntentForResult req = sa.getNextStartedActivityForResult();
         assertEquals(fileManager_activity.class.getName(), req.intent.getComponent().getClassName());
-        sa.receiveResult(req.intent, Activity.RESULT_OK, new Intent().putExtra("FILENAME", filename));
+        if (filename == null) sa.receiveResult(req.intent, Activity.RESULT_CANCELED, null);
+        else sa.receiveResult(req.intent, Activity.RESULT_OK, new Intent().putExtra("FILENAME", filename));
         idle();
     }
 
@@ -196,6 +197,8 @@ public class TruthTableTest {
         Activity_truetable_result r = Robolectric.buildActivity(Activity_truetable_result.class, intent).setup().get();
         assertEquals("F = ( AB )\n", ((TextView) r.findViewById(R.id.tv_result)).getText().toString());
         String path = ((Myapp) r.getApplication()).getFilesPath() + "/share/result.txt";
+        fileManager(r, R.id.menu_save, null);
+        assertNull(dialog());
         fileManager(r, R.id.menu_save, path);
         assertEquals("F = ( AB )\n", new String(Files.readAllBytes(new File(path).toPath())));
         assertEquals(str(R.string.SAVE_COMPLETED), message());
@@ -237,6 +240,8 @@ public class TruthTableTest {
         Activity_truetable t = table("A", "F");
         File file = new File(((Myapp) t.getApplication()).getFilesPath() + "/share/x.txt");
         Files.write(file.toPath(), "x".getBytes());
+        fileManager(t, R.id.menu_sharefile, null);
+        assertEquals(fileManager_activity.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName()); // nothing after it
         fileManager(t, R.id.menu_sharefile, file.getPath());
         Intent chooser = shadowOf(t).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
