@@ -1,7 +1,7 @@
 package result;
 
 /**
- * The outcome of a check, handed on to whatever reports it (c0_2.w).
+ * The outcome of a check, handed on to whatever reports it (PlatformHelpers.w).
  */
 public interface ResultHandler {
 }

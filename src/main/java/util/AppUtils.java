@@ -77,7 +77,7 @@ public final class AppUtils {
             ids.addAll(((Purchase) purchase).a());
     }
 
-    // SafeParcel writing, read back by c0_2: a field header holds the field id in its low 16 bits
+    // SafeParcel writing, read back by PlatformHelpers: a field header holds the field id in its low 16 bits
     // and the data size in its high 16 bits, or 0xFFFF there and the size in the next int.
 
     public static void writeFieldHeader(Parcel parcel, int id, int size) {

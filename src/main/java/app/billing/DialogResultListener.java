@@ -1,13 +1,13 @@
 package app.billing;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fxminimizer.Activity_main;
 import callback.ResultCallback;
 import result.ResultHandler;
 
 /**
  * Every mode, including unknown ones, acts the same: result 1 passes the activity and handler to
- * c0_2.w, any other result finishes the activity.
+ * PlatformHelpers.w, any other result finishes the activity.
  */
 public final class DialogResultListener implements ResultCallback {
     public final Activity_main activity;
@@ -26,21 +26,21 @@ public final class DialogResultListener implements ResultCallback {
         switch (mode) {
             case 0:
                 if (result == 1) {
-                    c0_2.w(activity.activity, resultHandler);
+                    PlatformHelpers.w(activity.activity, resultHandler);
                 } else {
                     activity.finish();
                 }
                 break;
             case 1:
                 if (result == 1) {
-                    c0_2.w(activity.activity, resultHandler);
+                    PlatformHelpers.w(activity.activity, resultHandler);
                 } else {
                     activity.finish();
                 }
                 break;
             default:
                 if (result == 1) {
-                    c0_2.w(activity.activity, resultHandler);
+                    PlatformHelpers.w(activity.activity, resultHandler);
                 } else {
                     activity.finish();
                 }

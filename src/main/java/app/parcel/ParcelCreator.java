@@ -35,7 +35,7 @@ import com.google.android.gms.internal.location.zzbc;
 import com.google.android.gms.internal.location.zzbe;
 import com.google.android.gms.internal.location.zzj;
 import com.google.android.gms.internal.location.zzl;
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
@@ -74,7 +74,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                 return ResultReceiver.CREATOR.createFromParcel(parcel);
 
             case 1: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 Status status = null;
 
@@ -82,7 +82,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new zzaa(status);
                     }
@@ -91,18 +91,18 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if ((char) header != 1) {
 
-                        c0_2.a0(parcel, header);
+                        PlatformHelpers.skipUnknownField(parcel, header);
 
                     } else {
 
-                        status = (Status) c0_2.p(parcel, header, Status.CREATOR);
+                        status = (Status) PlatformHelpers.createParcelable(parcel, header, Status.CREATOR);
                         obj = status;
                     }
                 }
             }
 
             case 2: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 List clientIdentities = zzba.r;
                 long field14 = Long.MAX_VALUE;
@@ -120,7 +120,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new zzba(locationRequest, clientIdentities, field6, field7, field8, field9, field10, field11, field12, field13, field14);
                     }
@@ -131,69 +131,69 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                         case '\u0001':
 
-                            locationRequest = (LocationRequest) c0_2.p(parcel, header, LocationRequest.CREATOR);
+                            locationRequest = (LocationRequest) PlatformHelpers.createParcelable(parcel, header, LocationRequest.CREATOR);
                             break;
 
                         case '\u0005':
 
-                            clientIdentities = c0_2.u(parcel, header, ClientIdentity.CREATOR);
+                            clientIdentities = PlatformHelpers.createTypedList(parcel, header, ClientIdentity.CREATOR);
                             break;
 
                         case '\u0006':
 
-                            field6 = c0_2.r(parcel, header);
+                            field6 = PlatformHelpers.createString(parcel, header);
                             break;
 
                         case '\u0007':
 
-                            field7 = c0_2.O(parcel, header);
+                            field7 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\b':
 
-                            field8 = c0_2.O(parcel, header);
+                            field8 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\t':
 
-                            field9 = c0_2.O(parcel, header);
+                            field9 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\n':
 
-                            field10 = c0_2.r(parcel, header);
+                            field10 = PlatformHelpers.createString(parcel, header);
                             break;
 
                         case '\u000b':
 
-                            field11 = c0_2.O(parcel, header);
+                            field11 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\f':
 
-                            field12 = c0_2.O(parcel, header);
+                            field12 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\r':
 
-                            field13 = c0_2.r(parcel, header);
+                            field13 = PlatformHelpers.createString(parcel, header);
                             break;
 
                         case '\u000e':
 
-                            field14 = c0_2.S(parcel, header);
+                            field14 = PlatformHelpers.readLong(parcel, header);
                             break;
 
                         default:
 
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
                             break;
                     }
                 }
             }
 
             case 3: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 int field1 = 1;
                 zzba field2 = null;
@@ -206,7 +206,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new zzbc(field1, field2, field3, pendingIntent, field5, field6);
                     }
@@ -216,39 +216,39 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     switch ((char) header) {
 
                         case '\u0001':
-                            field1 = c0_2.R(parcel, header);
+                            field1 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0002':
-                            field2 = (zzba) c0_2.p(parcel, header, zzba.CREATOR);
+                            field2 = (zzba) PlatformHelpers.createParcelable(parcel, header, zzba.CREATOR);
                             break;
 
                         case '\u0003':
-                            field3 = c0_2.Q(parcel, header);
+                            field3 = PlatformHelpers.readIBinder(parcel, header);
                             break;
 
                         case '\u0004':
-                            pendingIntent = (PendingIntent) c0_2.p(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) PlatformHelpers.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
 
                         case '\u0005':
-                            field5 = c0_2.Q(parcel, header);
+                            field5 = PlatformHelpers.readIBinder(parcel, header);
                             break;
 
                         case '\u0006':
-                            field6 = c0_2.Q(parcel, header);
+                            field6 = PlatformHelpers.readIBinder(parcel, header);
                             break;
 
                         default:
 
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
                             break;
                     }
                 }
             }
 
             case 4: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 String field1 = null;
                 long field2 = 0L;
@@ -264,7 +264,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new zzbe(field1, field7, field3, field4, field5, field6, field2, field8, field9);
                     }
@@ -274,61 +274,61 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     switch ((char) header) {
 
                         case '\u0001':
-                            field1 = c0_2.r(parcel, header);
+                            field1 = PlatformHelpers.createString(parcel, header);
                             break;
 
                         case '\u0002':
-                            field2 = c0_2.S(parcel, header);
+                            field2 = PlatformHelpers.readLong(parcel, header);
                             break;
 
                         case '\u0003':
 
-                            c0_2.m0(parcel, header, 4);
+                            PlatformHelpers.checkSize(parcel, header, 4);
 
                             field3 = (short) parcel.readInt();
                             break;
 
                         case '\u0004':
 
-                            c0_2.m0(parcel, header, 8);
+                            PlatformHelpers.checkSize(parcel, header, 8);
 
                             field4 = parcel.readDouble();
                             break;
 
                         case '\u0005':
 
-                            c0_2.m0(parcel, header, 8);
+                            PlatformHelpers.checkSize(parcel, header, 8);
 
                             field5 = parcel.readDouble();
                             break;
 
                         case '\u0006':
 
-                            field6 = c0_2.P(parcel, header);
+                            field6 = PlatformHelpers.readFloat(parcel, header);
                             break;
 
                         case '\u0007':
-                            field7 = c0_2.R(parcel, header);
+                            field7 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\b':
-                            field8 = c0_2.R(parcel, header);
+                            field8 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\t':
-                            field9 = c0_2.R(parcel, header);
+                            field9 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         default:
 
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
                             break;
                     }
                 }
             }
 
             case 5: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 zzs field1 = zzj.k;
                 List clientIdentities = zzj.j;
@@ -351,33 +351,33 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                             if (c != 3) {
 
-                                c0_2.a0(parcel, header);
+                                PlatformHelpers.skipUnknownField(parcel, header);
 
                             } else {
 
-                                field3 = c0_2.r(parcel, header);
+                                field3 = PlatformHelpers.createString(parcel, header);
 
                                 obj = field3;
                             }
 
                         } else {
 
-                            clientIdentities = c0_2.u(parcel, header, ClientIdentity.CREATOR);
+                            clientIdentities = PlatformHelpers.createTypedList(parcel, header, ClientIdentity.CREATOR);
                         }
 
                     } else {
 
-                        field1 = (zzs) c0_2.p(parcel, header, zzs.CREATOR);
+                        field1 = (zzs) PlatformHelpers.createParcelable(parcel, header, zzs.CREATOR);
                     }
                 }
 
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
 
                 return new zzj(field1, clientIdentities, field3);
             }
 
             case 6: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 int field1 = 1;
                 zzj field2 = null;
@@ -403,31 +403,31 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                                 if (c != 4) {
 
-                                    c0_2.a0(parcel, header);
+                                    PlatformHelpers.skipUnknownField(parcel, header);
                                 } else {
 
-                                    field4 = c0_2.Q(parcel, header);
+                                    field4 = PlatformHelpers.readIBinder(parcel, header);
                                 }
 
                             } else {
 
-                                field3 = c0_2.Q(parcel, header);
+                                field3 = PlatformHelpers.readIBinder(parcel, header);
                             }
 
                         } else {
 
-                            field2 = (zzj) c0_2.p(parcel, header, zzj.CREATOR);
+                            field2 = (zzj) PlatformHelpers.createParcelable(parcel, header, zzj.CREATOR);
 
                             obj = field2;
                         }
 
                     } else {
 
-                        field1 = c0_2.R(parcel, header);
+                        field1 = PlatformHelpers.readInt(parcel, header);
                     }
                 }
 
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
 
                 return new zzl(field1, field2, field3, field4);
             }
@@ -596,7 +596,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
             }
 
             case 18: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 ArrayList field1 = null;
                 int field2 = 0;
@@ -607,7 +607,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new GeofencingRequest(field1, field2, field3, field4);
                     }
@@ -617,31 +617,31 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     switch ((char) header) {
 
                         case '\u0001':
-                            field1 = c0_2.u(parcel, header, zzbe.CREATOR);
+                            field1 = PlatformHelpers.createTypedList(parcel, header, zzbe.CREATOR);
                             obj = field1;
                             break;
 
                         case '\u0002':
-                            field2 = c0_2.R(parcel, header);
+                            field2 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0003':
-                            field3 = c0_2.r(parcel, header);
+                            field3 = PlatformHelpers.createString(parcel, header);
                             break;
 
                         case '\u0004':
-                            field4 = c0_2.r(parcel, header);
+                            field4 = PlatformHelpers.createString(parcel, header);
                             break;
 
                         default:
 
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
                     }
                 }
             }
 
             case 19: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 int field4 = 1000;
                 int field1 = 1;
@@ -653,7 +653,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         LocationAvailability locationAvailability = new LocationAvailability();
 
@@ -680,37 +680,37 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                                     if (c != 5) {
 
-                                        c0_2.a0(parcel, header);
+                                        PlatformHelpers.skipUnknownField(parcel, header);
                                     } else {
 
-                                        field5 = (zzbo[]) c0_2.t(parcel, header, zzbo.CREATOR);
+                                        field5 = (zzbo[]) PlatformHelpers.createTypedArray(parcel, header, zzbo.CREATOR);
                                         obj = field5;
                                     }
 
                                 } else {
 
-                                    field4 = c0_2.R(parcel, header);
+                                    field4 = PlatformHelpers.readInt(parcel, header);
                                 }
 
                             } else {
 
-                                field3 = c0_2.S(parcel, header);
+                                field3 = PlatformHelpers.readLong(parcel, header);
                             }
 
                         } else {
 
-                            field2 = c0_2.R(parcel, header);
+                            field2 = PlatformHelpers.readInt(parcel, header);
                         }
 
                     } else {
 
-                        field1 = c0_2.R(parcel, header);
+                        field1 = PlatformHelpers.readInt(parcel, header);
                     }
                 }
             }
 
             case 20: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 int field1 = 102;
                 long field2 = 3600000L;
@@ -726,7 +726,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         LocationRequest locationRequest = new LocationRequest();
 
@@ -748,50 +748,50 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     switch ((char) header) {
 
                         case '\u0001':
-                            field1 = c0_2.R(parcel, header);
+                            field1 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0002':
-                            field2 = c0_2.S(parcel, header);
+                            field2 = PlatformHelpers.readLong(parcel, header);
                             break;
 
                         case '\u0003':
-                            field3 = c0_2.S(parcel, header);
+                            field3 = PlatformHelpers.readLong(parcel, header);
                             break;
 
                         case '\u0004':
-                            field4 = c0_2.O(parcel, header) ? 1 : 0;
+                            field4 = PlatformHelpers.readBoolean(parcel, header) ? 1 : 0;
                             break;
 
                         case '\u0005':
-                            field5 = c0_2.S(parcel, header);
+                            field5 = PlatformHelpers.readLong(parcel, header);
                             break;
 
                         case '\u0006':
-                            field6 = c0_2.R(parcel, header);
+                            field6 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0007':
-                            field7 = c0_2.P(parcel, header);
+                            field7 = PlatformHelpers.readFloat(parcel, header);
                             break;
 
                         case '\b':
-                            field8 = c0_2.S(parcel, header);
+                            field8 = PlatformHelpers.readLong(parcel, header);
                             break;
 
                         case '\t':
-                            field9 = c0_2.O(parcel, header);
+                            field9 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         default:
 
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
                     }
                 }
             }
 
             case 21: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 List locations = LocationResult.h;
 
@@ -799,7 +799,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new LocationResult(locations);
                     }
@@ -808,17 +808,17 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if ((char) header != 1) {
 
-                        c0_2.a0(parcel, header);
+                        PlatformHelpers.skipUnknownField(parcel, header);
 
                     } else {
 
-                        locations = c0_2.u(parcel, header, Location.CREATOR);
+                        locations = PlatformHelpers.createTypedList(parcel, header, Location.CREATOR);
                     }
                 }
             }
 
             case 22: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 String field1 = "";
                 String field2 = "";
@@ -828,7 +828,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new zzbj(field5, field1, field2);
                     }
@@ -843,27 +843,27 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                             if (c != 5) {
 
-                                c0_2.a0(parcel, header);
+                                PlatformHelpers.skipUnknownField(parcel, header);
 
                             } else {
 
-                                field5 = c0_2.r(parcel, header);
+                                field5 = PlatformHelpers.createString(parcel, header);
                             }
 
                         } else {
 
-                            field2 = c0_2.r(parcel, header);
+                            field2 = PlatformHelpers.createString(parcel, header);
                         }
 
                     } else {
 
-                        field1 = c0_2.r(parcel, header);
+                        field1 = PlatformHelpers.createString(parcel, header);
                     }
                 }
             }
 
             case 23: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 ArrayList locationRequests = null;
 
@@ -877,7 +877,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new LocationSettingsRequest(locationRequests, field2 != 0, field3, field5);
                     }
@@ -894,33 +894,33 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                                 if (c != 5) {
 
-                                    c0_2.a0(parcel, header);
+                                    PlatformHelpers.skipUnknownField(parcel, header);
 
                                 } else {
 
-                                    field5 = (zzbj) c0_2.p(parcel, header, zzbj.CREATOR);
+                                    field5 = (zzbj) PlatformHelpers.createParcelable(parcel, header, zzbj.CREATOR);
                                 }
 
                             } else {
 
-                                field3 = c0_2.O(parcel, header);
+                                field3 = PlatformHelpers.readBoolean(parcel, header);
                             }
 
                         } else {
 
-                            field2 = c0_2.O(parcel, header) ? 1 : 0;
+                            field2 = PlatformHelpers.readBoolean(parcel, header) ? 1 : 0;
                         }
 
                     } else {
 
-                        locationRequests = c0_2.u(parcel, header, LocationRequest.CREATOR);
+                        locationRequests = PlatformHelpers.createTypedList(parcel, header, LocationRequest.CREATOR);
                         obj = locationRequests;
                     }
                 }
             }
 
             case 24: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 Status status = null;
 
@@ -930,7 +930,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new LocationSettingsResult(status, locationSettingsStates);
                     }
@@ -943,16 +943,16 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                         if (c != 2) {
 
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
 
                         } else {
 
-                            locationSettingsStates = (LocationSettingsStates) c0_2.p(parcel, header, LocationSettingsStates.CREATOR);
+                            locationSettingsStates = (LocationSettingsStates) PlatformHelpers.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
                         }
 
                     } else {
 
-                        status = (Status) c0_2.p(parcel, header, Status.CREATOR);
+                        status = (Status) PlatformHelpers.createParcelable(parcel, header, Status.CREATOR);
 
                         obj = status;
                     }
@@ -960,7 +960,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
             }
 
             case 25: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 boolean field1 = false;
                 boolean field2 = false;
@@ -973,7 +973,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new LocationSettingsStates(field1, field2, field3, field4, field5, field6);
                     }
@@ -983,38 +983,38 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     switch ((char) header) {
 
                         case '\u0001':
-                            field1 = c0_2.O(parcel, header);
+                            field1 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\u0002':
-                            field2 = c0_2.O(parcel, header);
+                            field2 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\u0003':
-                            field3 = c0_2.O(parcel, header);
+                            field3 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\u0004':
-                            field4 = c0_2.O(parcel, header);
+                            field4 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\u0005':
-                            field5 = c0_2.O(parcel, header);
+                            field5 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\u0006':
-                            field6 = c0_2.O(parcel, header);
+                            field6 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         default:
 
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
                     }
                 }
             }
 
             case 26: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 int field1 = 1;
                 int field2 = 1;
@@ -1025,7 +1025,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new zzbo(field1, field2, field3, field4);
                     }
@@ -1042,31 +1042,31 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                                 if (c != 4) {
 
-                                    c0_2.a0(parcel, header);
+                                    PlatformHelpers.skipUnknownField(parcel, header);
                                 } else {
 
-                                    field4 = c0_2.S(parcel, header);
+                                    field4 = PlatformHelpers.readLong(parcel, header);
                                 }
 
                             } else {
 
-                                field3 = c0_2.S(parcel, header);
+                                field3 = PlatformHelpers.readLong(parcel, header);
                             }
 
                         } else {
 
-                            field2 = c0_2.R(parcel, header);
+                            field2 = PlatformHelpers.readInt(parcel, header);
                         }
 
                     } else {
 
-                        field1 = c0_2.R(parcel, header);
+                        field1 = PlatformHelpers.readInt(parcel, header);
                     }
                 }
             }
 
             case 27: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 ArrayList strings = null;
 
@@ -1078,7 +1078,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new zzbq(strings, pendingIntent, field3);
                     }
@@ -1093,27 +1093,27 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                             if (c != 3) {
 
-                                c0_2.a0(parcel, header);
+                                PlatformHelpers.skipUnknownField(parcel, header);
                             } else {
 
-                                field3 = c0_2.r(parcel, header);
+                                field3 = PlatformHelpers.createString(parcel, header);
                             }
 
                         } else {
 
-                            pendingIntent = (PendingIntent) c0_2.p(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) PlatformHelpers.createParcelable(parcel, header, PendingIntent.CREATOR);
                         }
 
                     } else {
 
-                        strings = c0_2.s(parcel, header);
+                        strings = PlatformHelpers.createStringList(parcel, header);
                         obj = strings;
                     }
                 }
             }
 
             case 28: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 int field1 = 0;
                 int field2 = 0;
@@ -1129,7 +1129,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
 
                         return new SleepClassifyEvent(field1, field2, field3, field4, field5, field6, field7, field8, field9);
                     }
@@ -1138,43 +1138,43 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = c0_2.R(parcel, header);
+                            field1 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0002':
-                            field2 = c0_2.R(parcel, header);
+                            field2 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0003':
-                            field3 = c0_2.R(parcel, header);
+                            field3 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0004':
-                            field4 = c0_2.R(parcel, header);
+                            field4 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0005':
-                            field5 = c0_2.R(parcel, header);
+                            field5 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0006':
-                            field6 = c0_2.R(parcel, header);
+                            field6 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\u0007':
-                            field7 = c0_2.R(parcel, header);
+                            field7 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         case '\b':
-                            field8 = c0_2.O(parcel, header);
+                            field8 = PlatformHelpers.readBoolean(parcel, header);
                             break;
 
                         case '\t':
-                            field9 = c0_2.R(parcel, header);
+                            field9 = PlatformHelpers.readInt(parcel, header);
                             break;
 
                         default:
-                            c0_2.a0(parcel, header);
+                            PlatformHelpers.skipUnknownField(parcel, header);
                             break;
                     }
                 }
@@ -1182,7 +1182,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
             default: {
 
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
 
                 long field1 = 0L;
                 long field2 = 0L;
@@ -1194,7 +1194,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (parcel.dataPosition() >= end) {
 
-                        c0_2.x(parcel, end);
+                        PlatformHelpers.ensureAtEnd(parcel, end);
                         return new SleepSegmentEvent(field3, field4, field5, field1, field2);
                     }
 
@@ -1204,26 +1204,26 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (c == 1) {
 
-                        field1 = c0_2.S(parcel, header);
+                        field1 = PlatformHelpers.readLong(parcel, header);
 
                     } else if (c == 2) {
 
-                        field2 = c0_2.S(parcel, header);
+                        field2 = PlatformHelpers.readLong(parcel, header);
 
                     } else if (c == 3) {
 
-                        field3 = c0_2.R(parcel, header);
+                        field3 = PlatformHelpers.readInt(parcel, header);
 
                     } else if (c == 4) {
 
-                        field4 = c0_2.R(parcel, header);
+                        field4 = PlatformHelpers.readInt(parcel, header);
 
                     } else if (c != 5) {
 
-                        c0_2.a0(parcel, header);
+                        PlatformHelpers.skipUnknownField(parcel, header);
                     } else {
 
-                        field5 = c0_2.R(parcel, header);
+                        field5 = PlatformHelpers.readInt(parcel, header);
                     }
                 }
             }

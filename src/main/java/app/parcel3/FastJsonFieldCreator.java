@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.zaa;
 import com.google.android.gms.common.server.response.FastJsonResponse$Field;
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 
 /**
  * Rebuilds a FastJsonResponse$Field from a parcel. Field numbers 1 to 9 map to constructor
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.play_billing.c0_2;
 public final class FastJsonFieldCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = c0_2.e0(parcel);
+        int end = PlatformHelpers.validateObjectHeader(parcel);
         int firstInt = 0;
         int secondInt = 0;
         zaa converter = null;
@@ -32,40 +32,40 @@ public final class FastJsonFieldCreator implements Parcelable.Creator {
             // selects field 3.
             switch ((char) readInt) {
                 case 1:
-                    firstInt = c0_2.R(parcel, readInt);
+                    firstInt = PlatformHelpers.readInt(parcel, readInt);
                     break;
                 case 2:
-                    secondInt = c0_2.R(parcel, readInt);
+                    secondInt = PlatformHelpers.readInt(parcel, readInt);
                     break;
                 case 3:
-                    firstFlag = c0_2.O(parcel, readInt);
+                    firstFlag = PlatformHelpers.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    thirdInt = c0_2.R(parcel, readInt);
+                    thirdInt = PlatformHelpers.readInt(parcel, readInt);
                     break;
                 case 5:
-                    secondFlag = c0_2.O(parcel, readInt);
+                    secondFlag = PlatformHelpers.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    firstString = c0_2.r(parcel, readInt);
+                    firstString = PlatformHelpers.createString(parcel, readInt);
                     break;
                 case 7:
-                    fourthInt = c0_2.R(parcel, readInt);
+                    fourthInt = PlatformHelpers.readInt(parcel, readInt);
                     break;
                 case 8:
-                    secondString = c0_2.r(parcel, readInt);
+                    secondString = PlatformHelpers.createString(parcel, readInt);
                     break;
                 case 9:
-                    converter = (zaa) c0_2.p(parcel, readInt, zaa.CREATOR);
+                    converter = (zaa) PlatformHelpers.createParcelable(parcel, readInt, zaa.CREATOR);
                     break;
                 // Field numbers outside 1 to 9 land here, so unknown fields are handled and the
                 // loop keeps going.
                 default:
-                    c0_2.a0(parcel, readInt);
+                    PlatformHelpers.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        c0_2.x(parcel, end);
+        PlatformHelpers.ensureAtEnd(parcel, end);
         return new FastJsonResponse$Field(firstInt, secondInt, firstFlag, thirdInt, secondFlag, firstString, fourthInt, secondString, converter);
     }
 

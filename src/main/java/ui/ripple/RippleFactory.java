@@ -10,7 +10,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.support.v4.media.session.h_2;
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 
 public abstract class RippleFactory
@@ -46,8 +46,8 @@ public abstract class RippleFactory
 
             // A nonzero resourceId refers to a color resource; otherwise the attribute holds an
             // inline color in data.
-            if (typedValue.resourceId != 0) stateList = c0_2.
-                    B(context, typedValue.resourceId);
+            if (typedValue.resourceId != 0) stateList = PlatformHelpers.
+                    colorStateList(context, typedValue.resourceId);
 
             else stateList = ColorStateList.valueOf(typedValue.data);
 

@@ -24,7 +24,7 @@ import com.google.android.gms.common.server.response.FastJsonResponse$Field;
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zam;
 import com.google.android.gms.common.server.response.zan;
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.inapp.SectionData;
 import com.norritec.misc.PreferenceData;
 
@@ -108,7 +108,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             case 1: {
                 // This loop pattern repeats in most kinds below. A field that never appears keeps
                 // the default set here. A field that appears twice ends with the later value.
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 ParcelFileDescriptor parcelFileDescriptor = null;
                 int field3 = 0;
@@ -118,23 +118,23 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        parcelFileDescriptor = (ParcelFileDescriptor) c0_2.p(
+                        parcelFileDescriptor = (ParcelFileDescriptor) PlatformHelpers.createParcelable(
                                 parcel,
                                 readInt,
                                 ParcelFileDescriptor.CREATOR
                         );
                     } else if (c != 3) {
                         // Ids this branch does not list go to a0 instead of ending the loop.
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field3 = c0_2.R(parcel, readInt);
+                        field3 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
                 // This call always runs after the loop and before the object is built, including
                 // when no field was read at all.
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.data.BitmapTeleporter(
                         field1,
                         parcelFileDescriptor,
@@ -142,7 +142,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 2: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int index = 0;
                 String[] columnNames = null;
                 CursorWindow[] cursorWindows = null;
@@ -155,7 +155,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     if (c == 1) {
                         // size is kept so the position can be set past this field without relying
                         // on how much createStringArray consumed.
-                        int size = c0_2.U(parcel, readInt);
+                        int size = PlatformHelpers.readSize(parcel, readInt);
                         int dataPosition = parcel.dataPosition();
                         // A size of 0 yields null column names rather than an empty array.
                         if (size == 0) {
@@ -167,22 +167,22 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             parcel.setDataPosition(dataPosition + size);
                         }
                     } else if (c == 2) {
-                        cursorWindows = (CursorWindow[]) c0_2.t(
+                        cursorWindows = (CursorWindow[]) PlatformHelpers.createTypedArray(
                                 parcel,
                                 readInt,
                                 CursorWindow.CREATOR
                         );
                     } else if (c == 3) {
-                        field3 = c0_2.R(parcel, readInt);
+                        field3 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 4) {
-                        bundle = c0_2.k(parcel, readInt);
+                        bundle = PlatformHelpers.createBundle(parcel, readInt);
                     } else if (c != 1000) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field1000 = c0_2.R(parcel, readInt);
+                        field1000 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // The constructor takes field 1000 first. Field 1000 is kept apart from the 1 to 4
                 // ids by its own branch.
                 com.google.android.gms.common.data.DataHolder dataHolder = new com.google.android.gms.common.data.DataHolder(
@@ -234,21 +234,21 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 return myType;
             }
             case 4: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 String field2 = null;
                 int field1 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 2) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field2 = c0_2.r(parcel, readInt);
+                        field2 = PlatformHelpers.createString(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // Field 2 is passed before field 1, which is the reverse of their id order.
                 return new com.google.android.gms.common.internal.ClientIdentity(
                         field2,
@@ -256,28 +256,28 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 5: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 ArrayList invocations = null;
                 int field1 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 2) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        invocations = c0_2.u(parcel, readInt, MethodInvocation.CREATOR);
+                        invocations = PlatformHelpers.createTypedList(parcel, readInt, MethodInvocation.CREATOR);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.TelemetryData(
                         field1,
                         invocations
                 );
             }
             case 6: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 String field6 = null;
                 String field7 = null;
                 long field4 = 0L;
@@ -296,38 +296,38 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // a0.
                     switch (c) {
                         case 1:
-                            field1 = c0_2.R(parcel, readInt);
+                            field1 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 2:
-                            field2 = c0_2.R(parcel, readInt);
+                            field2 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 3:
-                            field3 = c0_2.R(parcel, readInt);
+                            field3 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 4:
-                            field4 = c0_2.S(parcel, readInt);
+                            field4 = PlatformHelpers.readLong(parcel, readInt);
                             break;
                         case 5:
-                            field5 = c0_2.S(parcel, readInt);
+                            field5 = PlatformHelpers.readLong(parcel, readInt);
                             break;
                         case 6:
-                            field6 = c0_2.r(parcel, readInt);
+                            field6 = PlatformHelpers.createString(parcel, readInt);
                             break;
                         case 7:
-                            field7 = c0_2.r(parcel, readInt);
+                            field7 = PlatformHelpers.createString(parcel, readInt);
                             break;
                         case 8:
-                            field8 = c0_2.R(parcel, readInt);
+                            field8 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 9:
-                            field9 = c0_2.R(parcel, readInt);
+                            field9 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         default:
-                            c0_2.a0(parcel, readInt);
+                            PlatformHelpers.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.MethodInvocation(
                         field1,
                         field2,
@@ -341,7 +341,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 7: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 Account account = null;
                 GoogleSignInAccount googleSignInAccount = null;
                 int field1 = 0;
@@ -350,25 +350,25 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        account = (Account) c0_2.p(
+                        account = (Account) PlatformHelpers.createParcelable(
                                 parcel,
                                 readInt,
                                 Account.CREATOR
                         );
                     } else if (c == 3) {
-                        field3 = c0_2.R(parcel, readInt);
+                        field3 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c !=
                             4) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
                         googleSignInAccount = (
                                 GoogleSignInAccount
-                        ) c0_2.p(parcel, readInt, GoogleSignInAccount.CREATOR);
+                        ) PlatformHelpers.createParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.zat(
                         field1,
                         account,
@@ -377,7 +377,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 8: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 boolean field4 = false;
                 boolean field5 = false;
@@ -387,25 +387,25 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        iBinder = c0_2.Q(parcel, readInt);
+                        iBinder = PlatformHelpers.readIBinder(parcel, readInt);
                     } else if (c == 3) {
-                        connectionResult = (ConnectionResult) c0_2.p(
+                        connectionResult = (ConnectionResult) PlatformHelpers.createParcelable(
                                 parcel,
                                 readInt,
                                 ConnectionResult.CREATOR
                         );
                     } else if (c == 4) {
                         field4 =
-                                c0_2.O(parcel, readInt);
+                                PlatformHelpers.readBoolean(parcel, readInt);
                     } else if (c != 5) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field5 = c0_2.O(parcel, readInt);
+                        field5 = PlatformHelpers.readBoolean(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.zav(
                         field1,
                         iBinder,
@@ -415,7 +415,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 9: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 int field3 = 0;
@@ -424,19 +424,19 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        field2 = c0_2.R(parcel, readInt);
+                        field2 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 3) {
-                        field3 = c0_2.R(parcel, readInt);
+                        field3 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 4) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        scopeArr = (Scope[]) c0_2.t(parcel, readInt, Scope.CREATOR
+                        scopeArr = (Scope[]) PlatformHelpers.createTypedArray(parcel, readInt, Scope.CREATOR
                         );
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.zax(
                         field1,
                         field2,
@@ -445,7 +445,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 10: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 boolean field2 = false;
                 boolean field3 = false;
@@ -455,21 +455,21 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        field2 = c0_2.O(parcel, readInt);
+                        field2 = PlatformHelpers.readBoolean(parcel, readInt);
                     } else if (c == 3) {
                         field3 =
-                                c0_2.O(parcel, readInt);
+                                PlatformHelpers.readBoolean(parcel, readInt);
                     } else if (c == 4) {
-                        field4 = c0_2.R(parcel, readInt);
+                        field4 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 5) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field5 = c0_2.R(parcel, readInt);
+                        field5 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.RootTelemetryConfiguration(
                         field1,
                         field2,
@@ -479,20 +479,20 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 11: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     // The single field is matched by casting the header to char inline. As in the
                     // other loops, this keeps only the low 16 bits.
                     if (((char) readInt) != 1) {
-                        c0_2.a0(parcel, readInt
+                        PlatformHelpers.skipUnknownField(parcel, readInt
                         );
                     } else {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.zzak(field1);
             }
             case 12: {
@@ -503,7 +503,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 13: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 Feature[] features = null;
                 ConnectionTelemetryConfiguration configuration = null;
@@ -512,22 +512,22 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        bundle = c0_2.k(parcel, readInt);
+                        bundle = PlatformHelpers.createBundle(parcel, readInt);
                     } else if (c == 2) {
-                        features = (Feature[]) c0_2.t(parcel, readInt, Feature.CREATOR);
+                        features = (Feature[]) PlatformHelpers.createTypedArray(parcel, readInt, Feature.CREATOR);
                     } else if (c == 3) {
-                        field3 = c0_2.R(parcel, readInt);
+                        field3 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 4) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        configuration = (ConnectionTelemetryConfiguration) c0_2.p(
+                        configuration = (ConnectionTelemetryConfiguration) PlatformHelpers.createParcelable(
                                 parcel,
                                 readInt,
                                 ConnectionTelemetryConfiguration.CREATOR
                         );
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // This result is built with the no-argument constructor and its fields are set one
                 // by one, unlike the constructor calls in the other kinds.
                 zzk result = new zzk();
@@ -538,7 +538,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 return result;
             }
             case 14: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 boolean field2 = false;
                 boolean field3 = false;
                 int field5 = 0;
@@ -551,23 +551,23 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     if (c == 1) {
                         rootTelemetryConfiguration = (
                                 RootTelemetryConfiguration
-                        ) c0_2.p(parcel, readInt, RootTelemetryConfiguration.CREATOR
+                        ) PlatformHelpers.createParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR
                         );
                     } else if (c == 2) {
-                        field2 = c0_2.O(parcel, readInt);
+                        field2 = PlatformHelpers.readBoolean(parcel, readInt);
                     } else if (c == 3) {
-                        field3 = c0_2.O(parcel, readInt);
+                        field3 = PlatformHelpers.readBoolean(parcel, readInt);
                     } else if (c == 4) {
-                        field4Array = c0_2.n(parcel, readInt);
+                        field4Array = PlatformHelpers.createIntArray(parcel, readInt);
                     } else if (c == 5) {
-                        field5 = c0_2.R(parcel, readInt);
+                        field5 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 6) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field6Array = c0_2.n(parcel, readInt);
+                        field6Array = PlatformHelpers.createIntArray(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration(
                         rootTelemetryConfiguration,
                         field2,
@@ -578,7 +578,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 15: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 // Without field 6 the scopes keep the static array from GetServiceRequest, not
                 // null.
                 Scope[] scopeArr = GetServiceRequest.u;
@@ -604,32 +604,32 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     switch ((char) readInt) {
                         case 1:
                             field1 =
-                                    c0_2.R(parcel, readInt);
+                                    PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 2:
-                            field2 = c0_2.R(parcel, readInt);
+                            field2 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 3:
-                            field3 = c0_2.R(parcel, readInt);
+                            field3 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 4:
-                            field4 = c0_2.r(parcel, readInt);
+                            field4 = PlatformHelpers.createString(parcel, readInt);
                             break;
                         case 5:
-                            iBinder = c0_2.Q(parcel, readInt);
+                            iBinder = PlatformHelpers.readIBinder(parcel, readInt);
                             break;
                         case 6:
-                            scopeArr = (Scope[]) c0_2.t(
+                            scopeArr = (Scope[]) PlatformHelpers.createTypedArray(
                                     parcel,
                                     readInt,
                                     Scope.CREATOR
                             );
                             break;
                         case 7:
-                            bundle = c0_2.k(parcel, readInt);
+                            bundle = PlatformHelpers.createBundle(parcel, readInt);
                             break;
                         case 8:
-                            account = (Account) c0_2.p(
+                            account = (Account) PlatformHelpers.createParcelable(
                                     parcel,
                                     readInt,
                                     Account.CREATOR
@@ -639,32 +639,32 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                         // the same as any unknown id.
                         case 10:
                             field10Features =
-                                    (Feature[]) c0_2.t(parcel, readInt, Feature.CREATOR
+                                    (Feature[]) PlatformHelpers.createTypedArray(parcel, readInt, Feature.CREATOR
                                     );
                             break;
                         case 11:
-                            field11Features = (Feature[]) c0_2.t(parcel, readInt, Feature.CREATOR
+                            field11Features = (Feature[]) PlatformHelpers.createTypedArray(parcel, readInt, Feature.CREATOR
                             );
                             break;
                         case 12:
-                            field12 = c0_2.O(parcel, readInt);
+                            field12 = PlatformHelpers.readBoolean(parcel, readInt);
                             break;
                         case 13:
-                            field13 = c0_2.R(parcel, readInt);
+                            field13 = PlatformHelpers.readInt(parcel, readInt);
                             break;
                         case 14:
-                            field14 = c0_2.O(parcel, readInt);
+                            field14 = PlatformHelpers.readBoolean(parcel, readInt);
                             break;
                         case 15:
-                            field15 = c0_2.r(parcel, readInt);
+                            field15 = PlatformHelpers.createString(parcel, readInt);
                             break;
                         default:
-                            c0_2.a0(parcel, readInt
+                            PlatformHelpers.skipUnknownField(parcel, readInt
                             );
                             break;
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 15 without a 9, matching the fields written
                 // by writeGetServiceRequest.
                 return new com.google.android.gms.common.internal.GetServiceRequest(
@@ -678,21 +678,21 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 17: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 boolean field1 = false;
                 int field2 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.O(parcel, readInt);
+                        field1 = PlatformHelpers.readBoolean(parcel, readInt);
                     } else if (c != 2) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field2 = c0_2.R(parcel, readInt);
+                        field2 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // The boolean field 1 is passed after the int field 2. Swapping them would not
                 // compile cleanly only if the parameter types differ.
                 return new com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse(
@@ -701,47 +701,47 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 18: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     if (((char) readInt) != 1) {
-                        c0_2.a0(parcel, readInt
+                        PlatformHelpers.skipUnknownField(parcel, readInt
                         );
                     } else {
                         pendingIntent = (
                                 PendingIntent
-                        ) c0_2.p(parcel, readInt, PendingIntent.CREATOR);
+                        ) PlatformHelpers.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse(
                         pendingIntent
                 );
             }
             case 19: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 boolean field2 = false;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 2) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field2 = c0_2.O(parcel, readInt);
+                        field2 = PlatformHelpers.readBoolean(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.moduleinstall.ModuleInstallResponse(
                         field1,
                         field2
                 );
             }
             case 20: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 int field5 = 0;
@@ -753,29 +753,29 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        field2 = c0_2.R(parcel, readInt);
+                        field2 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 3) {
                         // Field 3 is assigned from this branch and field 4 from the next. The
                         // constructor then takes field 3 before field 4.
-                        field3 = c0_2.T(parcel, readInt);
+                        field3 = PlatformHelpers.readLongObject(parcel, readInt);
                     } else if (c == 4) {
-                        field4 = c0_2.T(parcel, readInt
+                        field4 = PlatformHelpers.readLongObject(parcel, readInt
                         );
                     } else if (c != 5) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field5 = c0_2.R(parcel, readInt);
+                        field5 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate(
                         field1, field2, field3, field4, field5
                 );
             }
             case 21: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 ArrayList arrayList = null;
                 String field3 = null;
                 String field4 = null;
@@ -786,18 +786,18 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     if (c == 1) {
                         // Field 1 is a list of Feature. Without field 1 the list stays null, not
                         // empty.
-                        arrayList = c0_2.u(parcel, readInt, Feature.CREATOR);
+                        arrayList = PlatformHelpers.createTypedList(parcel, readInt, Feature.CREATOR);
                     } else if (c == 2) {
-                        field2 = c0_2.O(parcel, readInt);
+                        field2 = PlatformHelpers.readBoolean(parcel, readInt);
                     } else if (c == 3) {
-                        field3 = c0_2.r(parcel, readInt);
+                        field3 = PlatformHelpers.createString(parcel, readInt);
                     } else if (c != 4) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field4 = c0_2.r(parcel, readInt);
+                        field4 = PlatformHelpers.createString(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest(
                         arrayList,
                         field2,
@@ -806,7 +806,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 22: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field3 = 0;
                 String field2 = null;
@@ -814,17 +814,17 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        field2 = c0_2.r(parcel, readInt);
+                        field2 = PlatformHelpers.createString(parcel, readInt);
                     } else if (c != 3) {
-                        c0_2.a0(parcel, readInt
+                        PlatformHelpers.skipUnknownField(parcel, readInt
                         );
                     } else {
-                        field3 = c0_2.R(parcel, readInt);
+                        field3 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // The constructor takes field 1, then field 3, then field 2. Reordering these
                 // variables silently swaps an int and a String only where the parameter types
                 // allow it.
@@ -835,25 +835,25 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 23: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 StringToIntConverter stringToIntConverter = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 2) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        stringToIntConverter = (StringToIntConverter) c0_2.p(
+                        stringToIntConverter = (StringToIntConverter) PlatformHelpers.createParcelable(
                                 parcel,
                                 readInt,
                                 StringToIntConverter.CREATOR
                         );
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // Field 2 is a nested parcelable. It stays null when absent.
                 return new com.google.android.gms.common.server.converter.zaa(
                         field1,
@@ -861,28 +861,28 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 24: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList arrayList = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c != 2) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        arrayList = c0_2.u(parcel, readInt, zac.CREATOR);
+                        arrayList = PlatformHelpers.createTypedList(parcel, readInt, zac.CREATOR);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.server.converter.StringToIntConverter(
                         field1,
                         arrayList
                 );
             }
             case 25: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 String field2 = null;
                 int field1 = 0;
                 int field3 = 0;
@@ -890,17 +890,17 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        field2 = c0_2.r(parcel, readInt);
+                        field2 = PlatformHelpers.createString(parcel, readInt);
                     } else if (c != 3) {
-                        c0_2.a0(parcel, readInt
+                        PlatformHelpers.skipUnknownField(parcel, readInt
                         );
                     } else {
-                        field3 = c0_2.R(parcel, readInt);
+                        field3 = PlatformHelpers.readInt(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // As with kind 22, the String from field 2 goes last, after the two int fields.
                 return new com.google.android.gms.common.server.converter.zac(
                         field1,
@@ -909,7 +909,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 26: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 FastJsonResponse$Field responseField = null;
@@ -918,18 +918,18 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     char c = (char) readInt;
                     if (c == 1) {
                         field1 =
-                                c0_2.R(parcel, readInt);
+                                PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        field2 = c0_2.r(parcel, readInt);
+                        field2 = PlatformHelpers.createString(parcel, readInt);
                     } else if (c != 3) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
                         responseField = (
                                 FastJsonResponse$Field
-                        ) c0_2.p(parcel, readInt, FastJsonResponse$Field.CREATOR);
+                        ) PlatformHelpers.createParcelable(parcel, readInt, FastJsonResponse$Field.CREATOR);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // Field 3 is a nested parcelable. It is passed last, after field 1 and field 2.
                 return new com.google.android.gms.common.server.response.zam(
                         field1,
@@ -938,7 +938,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 27: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field3 = null;
                 ArrayList arrayList = null;
@@ -946,16 +946,16 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        arrayList = c0_2.u(parcel, readInt, zal.CREATOR);
+                        arrayList = PlatformHelpers.createTypedList(parcel, readInt, zal.CREATOR);
                     } else if (c != 3) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        field3 = c0_2.r(parcel, readInt);
+                        field3 = PlatformHelpers.createString(parcel, readInt);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // The String from field 3 is passed before the list from field 2.
                 return new com.google.android.gms.common.server.response.zan(
                         field1,
@@ -964,7 +964,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 );
             }
             case 28: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 ArrayList arrayList = null;
@@ -972,16 +972,16 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        field2 = c0_2.r(parcel, readInt);
+                        field2 = PlatformHelpers.createString(parcel, readInt);
                     } else if (c != 3) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
-                        arrayList = c0_2.u(parcel, readInt, zam.CREATOR);
+                        arrayList = PlatformHelpers.createTypedList(parcel, readInt, zam.CREATOR);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 // Arguments follow id order here: field 1, field 2, then the list from field 3.
                 return new com.google.android.gms.common.server.response.zal(
                         field1, field2, arrayList
@@ -989,7 +989,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             }
             // This branch handles every kind outside 0 to 28, not only one specific value.
             default: {
-                int end = c0_2.e0(parcel);
+                int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 Parcel field2Parcel = null;
                 zan field3 = null;
@@ -997,10 +997,10 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        field1 = c0_2.R(parcel, readInt);
+                        field1 = PlatformHelpers.readInt(parcel, readInt);
                     } else if (c == 2) {
                         // Copy the field's raw bytes into a separate parcel.
-                        int size = c0_2.U(parcel, readInt);
+                        int size = PlatformHelpers.readSize(parcel, readInt);
                         int dataPosition = parcel.dataPosition();
                         // A size of 0 gives a null Parcel and no Parcel.obtain call.
                         if (size == 0) {
@@ -1018,13 +1018,13 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             parcel.setDataPosition(dataPosition + size);
                         }
                     } else if (c != 3) {
-                        c0_2.a0(parcel, readInt);
+                        PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
                         // Field 3 is read as a nested zan parcelable and stays null if absent.
-                        field3 = (zan) c0_2.p(parcel, readInt, zan.CREATOR);
+                        field3 = (zan) PlatformHelpers.createParcelable(parcel, readInt, zan.CREATOR);
                     }
                 }
-                c0_2.x(parcel, end);
+                PlatformHelpers.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.common.server.response.SafeParcelResponse(
                         field1, field2Parcel, field3
                 );

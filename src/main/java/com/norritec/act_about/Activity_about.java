@@ -52,7 +52,7 @@ import com.android.billingclient.api.l_2;
 import com.android.billingclient.api.o_2;
 import com.android.billingclient.api.t_2;
 import com.android.billingclient.api.v_2;
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.google.android.gms.internal.play_billing.p_2;
 import com.norritec.act_opensource.Activity_opensource;
 import com.norritec.fxminimizer.Myapp;
@@ -580,9 +580,9 @@ public class Activity_about extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        // Portrait is forced only when c0_2.J returns below 7.0. At 7.0 or more, orientation is
+        // Portrait is forced only when PlatformHelpers.screenInches returns below 7.0. At 7.0 or more, orientation is
         // left to the device.
-        if (!(c0_2.J(this) >= 7.0)) {
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //set screen to portrait
         }
 

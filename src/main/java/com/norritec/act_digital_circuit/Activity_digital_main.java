@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m0_2;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.act_digital_circuit.act_logic_gate.Activity_logic_gate;
 import com.norritec.act_digital_circuit.act_min_boolean_fn.Activity_min_boolean_fn;
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable_main;
@@ -54,7 +54,7 @@ public class Activity_digital_main extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_digital_main);
-        if (!(c0_2.J(this) >= 7.0)) {
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m0_2;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public class Activity_opensource extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opensource);
-        // Devices whose c0_2.J value is below 7.0 are held in portrait; the rest may rotate.
-        boolean is_tablet = c0_2.J(self) >= 7.0;
+        // Devices whose PlatformHelpers.screenInches value is below 7.0 are held in portrait; the rest may rotate.
+        boolean is_tablet = PlatformHelpers.screenInches(self) >= 7.0;
         if (!is_tablet) {
             // lock to portrait mode
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 
 import util.AppUtils;
@@ -37,7 +37,7 @@ public class Activity_html extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_html);
 
-        boolean is_tablet = c0_2.J(self) >= 7.0;
+        boolean is_tablet = PlatformHelpers.screenInches(self) >= 7.0;
         if (!is_tablet) {
             // lock to portrait mode
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

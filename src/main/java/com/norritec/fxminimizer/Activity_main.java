@@ -31,7 +31,7 @@ import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.g_2;
 import com.android.billingclient.api.i_2;
 import com.android.billingclient.api.l_2;
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.act_about.Activity_about;
 import com.norritec.act_digital_circuit.act_logic_gate.Activity_logic_gate;
 import com.norritec.act_digital_circuit.act_min_boolean_fn.Activity_min_boolean_fn;
@@ -67,9 +67,9 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Below a c0_2.J result of 7.0 the activity is locked to portrait; at 7.0 or more the
+        // Below a PlatformHelpers.screenInches result of 7.0 the activity is locked to portrait; at 7.0 or more the
         // orientation is left free.
-        if (!(c0_2.J(this) >= 7.0)) {
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Seeded from the clock, so the one-in-three pattern in onClick differs between launches.
@@ -180,7 +180,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
                 if (ret.code!= 0) {
                     a4_2 myDlg1 = new a4_2();
                     String title = getString(R.string.MESSAGE);
-                    String s = c0_2.V("RRE")+":"+ret.code;
+                    String s = PlatformHelpers.V("RRE")+":"+ret.code;
                     String ok = getString(R.string.OK);
                     String neg = getString(R.string.Email);
 
@@ -207,7 +207,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
                 if (ret.code!= 0) {
                     a4_2 myDlg1 = new a4_2();
                     String title = getString(R.string.MESSAGE);
-                    String s = c0_2.V("RRE")+":"+ret.code;
+                    String s = PlatformHelpers.V("RRE")+":"+ret.code;
                     String ok = getString(R.string.OK);
                     String neg = getString(R.string.Email);
 
@@ -232,7 +232,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
                 if (ret.code!= 0) {
                     a4_2 myDlg1 = new a4_2();
                     String title = getString(R.string.MESSAGE);
-                    String s = c0_2.V("RRE")+":"+ret.code;
+                    String s = PlatformHelpers.V("RRE")+":"+ret.code;
                     String ok = getString(R.string.OK);
                     String neg = getString(R.string.Email);
 

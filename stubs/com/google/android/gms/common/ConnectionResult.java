@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 public class ConnectionResult {
     // The real creator is not part of this app: nothing of this class is known, so an empty
-    // holder stands for the field (c0_2 moves past the field's bytes).
+    // holder stands for the field (PlatformHelpers moves past the field's bytes).
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
         @Override
         public ConnectionResult createFromParcel(Parcel parcel) {

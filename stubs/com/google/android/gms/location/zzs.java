@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 public class zzs {
     // The real creator is not part of this app: nothing of this class is known, so an empty
-    // holder stands for the field (c0_2 moves past the field's bytes).
+    // holder stands for the field (PlatformHelpers moves past the field's bytes).
     public static final Parcelable.Creator<zzs> CREATOR = new Parcelable.Creator<zzs>() {
         @Override
         public zzs createFromParcel(Parcel parcel) {

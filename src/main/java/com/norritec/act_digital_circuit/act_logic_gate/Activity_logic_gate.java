@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.z1_2;
 import androidx.recyclerview.widget.o1_2;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 import com.norritec.misc.PreferenceData;
 
@@ -52,7 +52,7 @@ public class Activity_logic_gate extends AppCompatActivity implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logic_gate);
-        if (!(c0_2.J(this) >= 7.0)) {
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a4_2;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fm.fileManager_activity;
 import com.norritec.fxminimizer.Myapp;
 import com.norritec.fxminimizer.R;
@@ -96,7 +96,7 @@ public class Activity_min_boolean_fn extends AppCompatActivity implements View.O
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_min_boolean_fn);
-        if (!(c0_2.J(this) >= 7.0)) {
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

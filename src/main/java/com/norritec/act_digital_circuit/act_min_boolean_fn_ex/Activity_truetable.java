@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m0_2;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fm.fileManager_activity;
 import com.norritec.fxminimizer.Myapp;
 import com.norritec.fxminimizer.R;
@@ -174,8 +174,8 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_truetable);
-        // When c0_2.J(this) is below 7.0 the screen is locked to portrait.
-        if (!(c0_2.J(this) >= 7.0)) {
+        // When PlatformHelpers.screenInches(this) is below 7.0 the screen is locked to portrait.
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.setTitle(getString(R.string.truetable));

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a4_2;
 import androidx.media.j_2;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.google.android.material.datepicker.c_2;
 import com.norritec.fxminimizer.Myapp;
 import com.norritec.fxminimizer.R;
@@ -85,7 +85,7 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_truetable_main);
-        if (!(c0_2.J(this) >= 7.0)) {
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.setTitle(getString(R.string.truetable));

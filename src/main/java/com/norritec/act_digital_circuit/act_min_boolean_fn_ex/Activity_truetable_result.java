@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import common.PlatformHelpers;
 import com.norritec.fm.fileManager_activity;
 import com.norritec.fxminimizer.Myapp;
 import com.norritec.fxminimizer.R;
@@ -46,8 +46,8 @@ public class Activity_truetable_result extends AppCompatActivity implements View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_truetable_result);
-        // When c0_2.J(this) is below 7.0 the screen is locked to portrait.
-        if (!(c0_2.J(this) >= 7.0)) {
+        // When PlatformHelpers.screenInches(this) is below 7.0 the screen is locked to portrait.
+        if (!(PlatformHelpers.screenInches(this) >= 7.0)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.setTitle("Result");

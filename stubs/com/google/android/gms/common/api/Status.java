@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 public class Status {
     // The real creator is not part of this app: nothing of this class is known, so an empty
-    // holder stands for the field (c0_2 moves past the field's bytes).
+    // holder stands for the field (PlatformHelpers moves past the field's bytes).
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
         public Status createFromParcel(Parcel parcel) {

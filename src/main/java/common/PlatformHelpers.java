@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.play_billing;
+package common;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -12,10 +12,11 @@ import android.os.Parcelable;
 import androidx.appcompat.content.res.AppCompatResources;
 import java.util.ArrayList;
 
-public final class c0_2 {
+/** Screen, colour and support-mail helpers, and the SafeParcel reading of the parcel creators. */
+public final class PlatformHelpers {
 
     /** The screen diagonal in inches: pixels over xdpi and ydpi. */
-    public static double J(Activity activity) {
+    public static double screenInches(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double wi = (double) metrics.widthPixels / (double) metrics.xdpi;
@@ -53,7 +54,7 @@ public final class c0_2 {
     }
 
     /** The colour state list of a colour resource. */
-    public static ColorStateList B(Context context, int resId) {
+    public static ColorStateList colorStateList(Context context, int resId) {
         return AppCompatResources.getColorStateList(context, resId);
     }
 
@@ -62,14 +63,14 @@ public final class c0_2 {
     // object is a field of id 20293 whose data are its fields.
 
     /** Reads an object header and returns the position where the object's fields end. */
-    public static int e0(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = U(parcel, header);
+        int size = readSize(parcel, header);
         return parcel.dataPosition() + size;
     }
 
     /** The size of the field whose header was just read. */
-    public static int U(Parcel parcel, int header) {
+    public static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
             return header >>> 16;
         }
@@ -77,39 +78,39 @@ public final class c0_2 {
     }
 
     /** Fails when the object's fields did not end exactly where its header said. */
-    public static void x(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
     }
 
     /** Skips a field that the reader does not know. */
-    public static void a0(Parcel parcel, int header) {
-        int size = U(parcel, header);
+    public static void skipUnknownField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Fails unless the field has the size its fixed-width value takes. */
-    public static void m0(Parcel parcel, int header, int expected) {
-        int size = U(parcel, header);
+    public static void checkSize(Parcel parcel, int header, int expected) {
+        int size = readSize(parcel, header);
         if (size != expected) {
             throw new BadParcelableException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")");
         }
     }
 
-    public static int R(Parcel parcel, int header) {
-        m0(parcel, header, 4);
+    public static int readInt(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static long S(Parcel parcel, int header) {
-        m0(parcel, header, 8);
+    public static long readLong(Parcel parcel, int header) {
+        checkSize(parcel, header, 8);
         return parcel.readLong();
     }
 
     /** A long field that may be empty: null then. */
-    public static Long T(Parcel parcel, int header) {
-        int size = U(parcel, header);
+    public static Long readLongObject(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         if (size == 0) {
             return null;
         }
@@ -119,21 +120,21 @@ public final class c0_2 {
         return parcel.readLong();
     }
 
-    public static boolean O(Parcel parcel, int header) {
-        m0(parcel, header, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
-    public static float P(Parcel parcel, int header) {
-        m0(parcel, header, 4);
+    public static float readFloat(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
         return parcel.readFloat();
     }
 
     // Fields of variable size: an empty one reads as null, and the position is set past the field
     // whatever the value read took.
 
-    public static IBinder Q(Parcel parcel, int header) {
-        int size = U(parcel, header);
+    public static IBinder readIBinder(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -143,8 +144,8 @@ public final class c0_2 {
         return binder;
     }
 
-    public static String r(Parcel parcel, int header) {
-        int size = U(parcel, header);
+    public static String createString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -154,8 +155,8 @@ public final class c0_2 {
         return value;
     }
 
-    public static Bundle k(Parcel parcel, int header) {
-        int size = U(parcel, header);
+    public static Bundle createBundle(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -165,8 +166,8 @@ public final class c0_2 {
         return bundle;
     }
 
-    public static int[] n(Parcel parcel, int header) {
-        int size = U(parcel, header);
+    public static int[] createIntArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -176,8 +177,8 @@ public final class c0_2 {
         return values;
     }
 
-    public static ArrayList<String> s(Parcel parcel, int header) {
-        int size = U(parcel, header);
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -188,8 +189,8 @@ public final class c0_2 {
     }
 
     /** A parcelable written without its class name, read back through its creator. */
-    public static <T> T p(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = U(parcel, header);
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -199,8 +200,8 @@ public final class c0_2 {
         return value;
     }
 
-    public static <T> T[] t(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = U(parcel, header);
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -210,8 +211,8 @@ public final class c0_2 {
         return values;
     }
 
-    public static <T> ArrayList<T> u(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = U(parcel, header);
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
