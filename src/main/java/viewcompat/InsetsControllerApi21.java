@@ -1,14 +1,14 @@
 package viewcompat;
 
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.view.Window;
 
 import app.listener.ProUpgradeListener;
 
 /**
- * Window bars controller for API 21 and 22: no light bars there, so q0/r0 keep h_2's no-ops.
+ * Window bars controller for API 21 and 22: no light bars there, so setLightStatusBars/setLightNavigationBars keep the no-ops of Helpers.
  */
-public class InsetsControllerApi21 extends h_2 {
+public class InsetsControllerApi21 extends Helpers {
     public final Window window;
     public final ProUpgradeListener keyboard;
 

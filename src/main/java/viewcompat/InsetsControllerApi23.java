@@ -16,7 +16,7 @@ public class InsetsControllerApi23 extends InsetsControllerApi21 {
     }
 
     @Override
-    public final void q0(boolean light) {
+    public final void setLightStatusBars(boolean light) {
         if (light) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

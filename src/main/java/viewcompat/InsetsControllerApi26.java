@@ -16,7 +16,7 @@ public final class InsetsControllerApi26 extends InsetsControllerApi23 {
     }
 
     @Override
-    public final void r0(boolean light) {
+    public final void setLightNavigationBars(boolean light) {
         if (light) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

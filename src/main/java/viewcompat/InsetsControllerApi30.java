@@ -1,6 +1,6 @@
 package viewcompat;
 
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
@@ -9,7 +9,7 @@ import app.listener.ProUpgradeListener;
 /**
  * Window bars controller for API 30 and up, through the platform WindowInsetsController.
  */
-public final class InsetsControllerApi30 extends h_2 {
+public final class InsetsControllerApi30 extends Helpers {
     public final WindowInsetsController controller;
     public final ProUpgradeListener keyboard;
     public Window window;
@@ -20,13 +20,13 @@ public final class InsetsControllerApi30 extends h_2 {
     }
 
     @Override
-    public final void q0(boolean light) {
+    public final void setLightStatusBars(boolean light) {
         int flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
         controller.setSystemBarsAppearance(light ? flag : 0, flag);
     }
 
     @Override
-    public final void r0(boolean light) {
+    public final void setLightNavigationBars(boolean light) {
         int flag = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
         controller.setSystemBarsAppearance(light ? flag : 0, flag);
     }

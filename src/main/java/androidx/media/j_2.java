@@ -3,7 +3,7 @@ package androidx.media;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable_main;
 import com.norritec.fxminimizer.R;
@@ -27,7 +27,7 @@ public final class j_2 extends Handler {
                 activity.openCsv((String) msg.obj);
                 break;
             case 2100:
-                h_2.f(activity, activity.getString(R.string.MESSAGE), (String) msg.obj);
+                Helpers.showMessage(activity, activity.getString(R.string.MESSAGE), (String) msg.obj);
                 break;
             default:
                 break;

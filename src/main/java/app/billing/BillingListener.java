@@ -1,7 +1,7 @@
 package app.billing;
 
 import android.os.Message;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -46,7 +46,7 @@ public final class BillingListener implements ResultCallback, d_2, k_2, j_2, b_2
         }
 
         if (result == 2) {
-            h_2.g(this.activity.activity);
+            Helpers.openAdsWall(this.activity.activity);
         }
 
     }

@@ -90,7 +90,7 @@ public final class OptionSelectedListener implements AdapterView.OnItemSelectedL
 						activity.pathTextView.setText(activity.currentPath);
 						ArrayList arrOfStr = new ArrayList();
 						arrOfStr.add("config.txt");
-						android.support.v4.media.session.h_2.G(activity.currentPath, activity.extensionFilter, arrOfStr, activity.fileList);
+						common.Helpers.listFiles(activity.currentPath, activity.extensionFilter, arrOfStr, activity.fileList);
 						activity.OnAscendToggleBtn_Click((View)null);
 					}
 					break;

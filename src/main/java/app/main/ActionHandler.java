@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -92,13 +92,13 @@ public final class ActionHandler implements Supplier, ButtonSize, DialogResultLi
                             return;
                         }
                     } else if (inputNames.length > 8 || outputNames.length > 8) {
-                        h_2.f(activity_truetable_main2, activity_truetable_main.getString(R.string.MESSAGE), String.format(Locale.getDefault(), activity_truetable_main.getString(R.string.support_n_in_out_pro), 8, 8));
+                        Helpers.showMessage(activity_truetable_main2, activity_truetable_main.getString(R.string.MESSAGE), String.format(Locale.getDefault(), activity_truetable_main.getString(R.string.support_n_in_out_pro), 8, 8));
                         return;
                     }
                     // At least one input and one output are required, so the table always has at
                     // least 2 rows.
                     if (inputNames.length == 0 || outputNames.length == 0) {
-                        h_2.f(activity_truetable_main2, activity_truetable_main.getString(R.string.MESSAGE), activity_truetable_main.getString(R.string.at_least_1in_1out));
+                        Helpers.showMessage(activity_truetable_main2, activity_truetable_main.getString(R.string.MESSAGE), activity_truetable_main.getString(R.string.at_least_1in_1out));
                         return;
                     }
                     // One row per input combination. For example, 3 inputs give 8 rows, and the

@@ -21,7 +21,7 @@ import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper
 import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.support.v4.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
@@ -466,7 +466,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                     if (extras != null) {
 
-                        h_2.A(extras);
+                        Helpers.useAppClassLoader(extras);
                         parcelable = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                     } else {
 

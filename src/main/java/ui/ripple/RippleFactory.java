@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.util.TypedValue;
 
 import common.PlatformHelpers;
@@ -39,7 +39,7 @@ public abstract class RippleFactory
         ColorStateList stateList = ColorStateList.valueOf( Color.TRANSPARENT );
 
 
-        TypedValue typedValue = h_2.m0(context, R.attr.colorControlHighlight);
+        TypedValue typedValue = Helpers.resolveAttribute(context, R.attr.colorControlHighlight);
 
         if (typedValue != null)
         {

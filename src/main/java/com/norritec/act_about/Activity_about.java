@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -565,7 +565,7 @@ public class Activity_about extends AppCompatActivity implements View.OnClickLis
                     }
                 }
             } else
-                h_2.f(activity, getString(R.string.MESSAGE), getString(R.string.No_internet));
+                Helpers.showMessage(activity, getString(R.string.MESSAGE), getString(R.string.No_internet));
         }
     }
 
@@ -666,7 +666,7 @@ public class Activity_about extends AppCompatActivity implements View.OnClickLis
             if (isConnected) {
                 connectBilling();
             } else
-                h_2.f(context, getString(R.string.MESSAGE), getString(R.string.No_internet));
+                Helpers.showMessage(context, getString(R.string.MESSAGE), getString(R.string.No_internet));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -125,7 +125,7 @@ public class fileManager_activity extends AppCompatActivity implements View.OnCl
         pathTextView.setText(currentPath);
         ArrayList<String> excluded = new ArrayList<>();
         excluded.add("config.txt");
-        android.support.v4.media.session.h_2.G(currentPath, extensionFilter, excluded, fileList);
+        common.Helpers.listFiles(currentPath, extensionFilter, excluded, fileList);
         OnAscendToggleBtn_Click(null);
     }
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -169,13 +169,13 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        // The three screen buttons share one pattern. nextInt(3) yields 0, 1 or 2, so h_2.p runs
+        // The three screen buttons share one pattern. nextInt(3) yields 0, 1 or 2, so Helpers.p runs
         // only when x is 1, about one tap in three. The other taps open the screen directly.
         if (view == logicGateButton) {
             int x = random.nextInt(3);
             Log.d("fx",""+x);
             if (x==1) {
-                CheckResult ret = h_2.p(activity);
+                CheckResult ret = Helpers.p(activity);
                 // A non-zero code shows the code in a dialog instead of opening the screen.
                 if (ret.code!= 0) {
                     a4_2 myDlg1 = new a4_2();
@@ -203,7 +203,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
             int x = random.nextInt(3);
             Log.d("fx",""+x);
             if (x==1) {
-                CheckResult ret = h_2.p(activity);
+                CheckResult ret = Helpers.p(activity);
                 if (ret.code!= 0) {
                     a4_2 myDlg1 = new a4_2();
                     String title = getString(R.string.MESSAGE);
@@ -228,7 +228,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
             int x = random.nextInt(3);
             Log.d("fx",""+x);
             if (x==1) {
-                CheckResult ret = h_2.p(activity);
+                CheckResult ret = Helpers.p(activity);
                 if (ret.code!= 0) {
                     a4_2 myDlg1 = new a4_2();
                     String title = getString(R.string.MESSAGE);
@@ -259,7 +259,7 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
             int type = 2;
             String filter = "*.*";
             String title = getString(R.string.SELECT_A_FILE);          // change dialog title here
-            // Same "/share" path that Myapp passes to h_2.w at startup. If getFilesPath returns
+            // Same "/share" path that Myapp passes to Helpers.makeDirs at startup. If getFilesPath returns
             // "", this becomes "/share".
             String def_file_or_path = ((Myapp) activity.getApplicationContext()).getFilesPath() + "/share";
             int flag = 1;

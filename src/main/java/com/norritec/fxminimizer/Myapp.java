@@ -3,7 +3,7 @@ package com.norritec.fxminimizer;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 
 import java.io.File;
 import java.util.Locale;
@@ -48,8 +48,8 @@ public class Myapp extends Application {
 
 
         // Run on every process start, before any activity uses these two paths.
-        h_2.w(getFilesPath() + "/share");
-        h_2.w(getFilesPath() + "/temp");
+        Helpers.makeDirs(getFilesPath() + "/share");
+        Helpers.makeDirs(getFilesPath() + "/temp");
 
         state = 0;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +118,7 @@ public class Activity_moreapp extends AppCompatActivity {
             View statusDecorView = getWindow().getDecorView();
             ProUpgradeListener statusHelper = new ProUpgradeListener(statusDecorView);
             int statusSdk = Build.VERSION.SDK_INT;
-            h_2 controller;
+            Helpers controller;
             // getInsetsController exists only from API 30, so older levels get a window-based
             // controller chosen by level.
             if (statusSdk >= 30) {
@@ -130,7 +130,7 @@ public class Activity_moreapp extends AppCompatActivity {
                         : statusSdk >= 23 ? new InsetsControllerApi23(statusWindow, statusHelper)
                         : new InsetsControllerApi21(statusWindow, statusHelper);
             }
-            controller.q0(true);
+            controller.setLightStatusBars(true);
             int version = Build.VERSION.SDK_INT;
             // This replaces the transparent status bar colour set above, because the later call
             // wins.
@@ -145,7 +145,7 @@ public class Activity_moreapp extends AppCompatActivity {
             View navDecorView = getWindow().getDecorView();
             ProUpgradeListener navHelper = new ProUpgradeListener(navDecorView);
             int navSdk = Build.VERSION.SDK_INT;
-            h_2 controller2;
+            Helpers controller2;
             // A separate controller is built for the navigation bar, using the same API level
             // branching as above.
             if (navSdk >= 30) {
@@ -157,7 +157,7 @@ public class Activity_moreapp extends AppCompatActivity {
                         : navSdk >= 23 ? new InsetsControllerApi23(navWindow, navHelper)
                         : new InsetsControllerApi21(navWindow, navHelper);
             }
-            controller2.r0(false);
+            controller2.setLightNavigationBars(false);
 
             if (version >= Build.VERSION_CODES.Q) {
                 g1_2.o(getWindow());

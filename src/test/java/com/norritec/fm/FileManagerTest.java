@@ -14,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -203,8 +203,8 @@ public class FileManagerTest {
     @Test
     public void appMakesShareFolderAndWriteFailsOutsideIt() {
         assertTrue(share.isDirectory());
-        assertEquals(0, h_2.C0(null, new File(share, "w.txt").getPath(), "x"));
-        assertTrue(h_2.C0(null, new File(share, "none/w.txt").getPath(), "x") != 0);
+        assertEquals(0, Helpers.writeText(null, new File(share, "w.txt").getPath(), "x"));
+        assertTrue(Helpers.writeText(null, new File(share, "none/w.txt").getPath(), "x") != 0);
     }
 
     // ---- rules ----
@@ -214,7 +214,7 @@ public class FileManagerTest {
         assertEquals(Arrays.asList("a.txt", "sub"), names(start(2, "txt", share.getPath()).fileList));
         assertEquals(Arrays.asList("b.csv", "sub"), names(start(1, "csv", share.getPath()).fileList));
         ArrayList<FileEntry> list = new ArrayList<>();
-        h_2.G(share.getPath(), "*.*", new ArrayList<>(Arrays.asList("config.txt")), list);
+        Helpers.listFiles(share.getPath(), "*.*", new ArrayList<>(Arrays.asList("config.txt")), list);
         FileEntry sub = list.get(names(list).indexOf("sub"));
         assertTrue(sub.isDirectory);
         assertEquals(1, sub.itemCount);

@@ -3,7 +3,7 @@ package com.norritec.act_digital_circuit.act_min_boolean_fn;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -72,9 +72,9 @@ public class Activity_min_boolean_fn extends AppCompatActivity implements View.O
                     s += booleanFunction.formatCoverageTable() + "\n";
                     s += booleanFunction.minimize() + "\n";
 
-                    int status = h_2.C0(activity, filename, s);
+                    int status = Helpers.writeText(activity, filename, s);
                     if (status == 0) {
-                        h_2.f(activity, this.getString(R.string.MESSAGE), this.getString(R.string.SAVE_COMPLETED));
+                        Helpers.showMessage(activity, this.getString(R.string.MESSAGE), this.getString(R.string.SAVE_COMPLETED));
                     }
                 }
                 break;
@@ -226,7 +226,7 @@ public class Activity_min_boolean_fn extends AppCompatActivity implements View.O
             int n = 8;
             if (n_variables > n) {
                 String msg = String.format(Locale.getDefault(), getString(R.string.support_n_inputs_pro), n);
-                h_2.f(activity, getString(R.string.MESSAGE), msg);
+                Helpers.showMessage(activity, getString(R.string.MESSAGE), msg);
                 return;
             }
         } else //Normal mode (4 variables)
@@ -314,7 +314,7 @@ public class Activity_min_boolean_fn extends AppCompatActivity implements View.O
             // flags indexes flag_desc. A value outside 0..1 shows an empty message.
             String desc = (flags >= 0 && flags < 2) ? flag_desc[flags] : "";
             System.out.println(desc);
-            h_2.f(activity, getString(R.string.MESSAGE), desc);
+            Helpers.showMessage(activity, getString(R.string.MESSAGE), desc);
         } else {
             // minimize() runs here for display and runs again when the result is saved.
             String eqn = booleanFunction.minimize();

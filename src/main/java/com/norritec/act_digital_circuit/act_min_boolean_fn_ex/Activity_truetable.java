@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -328,7 +328,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
                     // The file is written only when external storage reports MEDIA_MOUNTED.
                     // Otherwise the user gets the not-found toast and the error dialog.
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        h_2.v();
+                        Helpers.getExternalStorageDir();
                         try {
                             File file = new File(filename);
                             // createNewFile leaves an existing file in place, and FileOutputStream
@@ -344,14 +344,14 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
                             // Any failure shows the exception message and the error dialog, and
                             // returns before the success dialog.
                             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-                            h_2.f(activity, getString(R.string.MESSAGE), getString(R.string.write_csv_err));
+                            Helpers.showMessage(activity, getString(R.string.MESSAGE), getString(R.string.write_csv_err));
                             return;
                         }
-                        h_2.f(activity, getString(R.string.MESSAGE), getString(R.string.write_csv_done));
+                        Helpers.showMessage(activity, getString(R.string.MESSAGE), getString(R.string.write_csv_done));
                         return;
                     }
                     Toast.makeText(activity, activity.getString(R.string.SDCardNotFound), Toast.LENGTH_LONG).show();
-                    h_2.f(activity, getString(R.string.MESSAGE), getString(R.string.write_csv_err));
+                    Helpers.showMessage(activity, getString(R.string.MESSAGE), getString(R.string.write_csv_err));
                 }
                 break;
 

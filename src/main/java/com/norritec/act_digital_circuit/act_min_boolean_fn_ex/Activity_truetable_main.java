@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -133,7 +133,7 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
             }
             reader.close();
         } catch (Exception e) {
-            h_2.f(activity, getString(R.string.MESSAGE), e.getMessage());
+            Helpers.showMessage(activity, getString(R.string.MESSAGE), e.getMessage());
             return;
         }
 
@@ -150,7 +150,7 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
             nIn = Integer.parseInt(in[1].trim());
             nOut = Integer.parseInt(out[1].trim());
         } catch (Exception e) {
-            h_2.f(activity, getString(R.string.MESSAGE), getString(R.string.read_csv_err));
+            Helpers.showMessage(activity, getString(R.string.MESSAGE), getString(R.string.read_csv_err));
             return;
         }
 
@@ -165,11 +165,11 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
                 return;
             }
         } else if (nIn > 8 || nOut > 8) {
-            h_2.f(activity, getString(R.string.MESSAGE), String.format(Locale.getDefault(), getString(R.string.support_n_in_out_pro), 8, 8));
+            Helpers.showMessage(activity, getString(R.string.MESSAGE), String.format(Locale.getDefault(), getString(R.string.support_n_in_out_pro), 8, 8));
             return;
         }
         if (nIn <= 0 || nOut <= 0) {
-            h_2.f(activity, getString(R.string.MESSAGE), getString(R.string.at_least_1in_1out));
+            Helpers.showMessage(activity, getString(R.string.MESSAGE), getString(R.string.at_least_1in_1out));
             return;
         }
 
@@ -210,7 +210,7 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
             }
         }
         if (table == null) {
-            h_2.f(activity, getString(R.string.MESSAGE), getString(R.string.read_csv_err));
+            Helpers.showMessage(activity, getString(R.string.MESSAGE), getString(R.string.read_csv_err));
             return;
         }
 

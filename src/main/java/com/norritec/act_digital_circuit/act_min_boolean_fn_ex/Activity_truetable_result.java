@@ -3,7 +3,7 @@ package com.norritec.act_digital_circuit.act_min_boolean_fn_ex;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
+import common.Helpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -121,10 +121,10 @@ public class Activity_truetable_result extends AppCompatActivity implements View
         switch (requestCode) {
             case 1000: //save text file to external storage
                 if (filename.equals("") == false) {
-                    // The completion dialog appears only when h_2.C0 returns 0. Any other value
+                    // The completion dialog appears only when Helpers.writeText returns 0. Any other value
                     // shows nothing here.
-                    int ret = h_2.C0(activity, filename, result_txt);
-                    if (ret == 0) h_2.f(activity, getString(R.string.app_name), getString(R.string.SAVE_COMPLETED));
+                    int ret = Helpers.writeText(activity, filename, result_txt);
+                    if (ret == 0) Helpers.showMessage(activity, getString(R.string.app_name), getString(R.string.SAVE_COMPLETED));
                 }
                 break;
 

@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,21 +23,28 @@ import java.util.ArrayList;
 import app.filemanager.FileEntry;
 import check.CheckResult;
 
-public class h_2 {
+/**
+ * The app's helpers: messages, files, the install check and the theme, and the base of the
+ * window bars controllers of viewcompat.
+ */
+public class Helpers {
 
     /**
      * Light (true) or dark status bar icons. A window bars controller of viewcompat overrides it
      * per API level; below API 23 there are no light bars, so the base does nothing.
      */
-    public void q0(boolean light) {
+    public void setLightStatusBars(boolean light) {
     }
 
-    /** Light (true) or dark navigation bar icons; before API 26 there are none, as for q0. */
-    public void r0(boolean light) {
+    /**
+     * Light (true) or dark navigation bar icons; before API 26 there are none, as for
+     * setLightStatusBars.
+     */
+    public void setLightNavigationBars(boolean light) {
     }
 
     /** A message dialog with an OK button. */
-    public static void f(Context activity, String title, String message) {
+    public static void showMessage(Context activity, String title, String message) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -49,7 +56,7 @@ public class h_2 {
      * Fills fileList with the FileEntry rows of the folder at path: its sub-folders and the files
      * whose extension is filter ("*.*" takes every file), leaving out the names in excluded.
      */
-    public static void G(String path, String filter, ArrayList excluded, ArrayList fileList) {
+    public static void listFiles(String path, String filter, ArrayList excluded, ArrayList fileList) {
         fileList.clear();
         File[] files = new File(path).listFiles();
         if (files == null)
@@ -73,17 +80,17 @@ public class h_2 {
     }
 
     /** The external storage folder, looked up before a file is written there. */
-    public static File v() {
+    public static File getExternalStorageDir() {
         return Environment.getExternalStorageDirectory();
     }
 
     /** Makes the folder at path with any missing parents. */
-    public static void w(String path) {
+    public static void makeDirs(String path) {
         new File(path).mkdirs();
     }
 
     /** Writes text to the file filename (UTF-8); 0 when written, -1 when it can't be. */
-    public static int C0(Activity activity, String filename, String text) {
+    public static int writeText(Activity activity, String filename, String text) {
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(filename), StandardCharsets.UTF_8)) {
             writer.write(text);
             return 0;
@@ -113,17 +120,17 @@ public class h_2 {
     }
 
     /** Opens the more-apps wall (the exit dialog's More app). */
-    public static void g(Activity activity) {
+    public static void openAdsWall(Activity activity) {
         activity.startActivity(new Intent(activity, Activity_ads_wall.class));
     }
 
     /** Lets the bundle's parcelables load with the app's class loader before they are read. */
-    public static void A(Bundle bundle) {
-        bundle.setClassLoader(h_2.class.getClassLoader());
+    public static void useAppClassLoader(Bundle bundle) {
+        bundle.setClassLoader(Helpers.class.getClassLoader());
     }
 
     /** The theme's value of attr, or null when the theme does not set it. */
-    public static TypedValue m0(Context context, int attr) {
+    public static TypedValue resolveAttribute(Context context, int attr) {
         TypedValue value = new TypedValue();
         return context.getTheme().resolveAttribute(attr, value, true) ? value : null;
     }
