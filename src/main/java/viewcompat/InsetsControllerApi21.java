@@ -1,9 +1,9 @@
 package viewcompat;
 
-import common.Helpers;
 import android.view.Window;
 
 import app.listener.ProUpgradeListener;
+import common.Helpers;
 
 /**
  * Window bars controller for API 21 and 22: no light bars there, so setLightStatusBars/setLightNavigationBars keep the no-ops of Helpers.

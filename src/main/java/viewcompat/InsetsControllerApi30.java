@@ -1,10 +1,10 @@
 package viewcompat;
 
-import common.Helpers;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
 import app.listener.ProUpgradeListener;
+import common.Helpers;
 
 /**
  * Window bars controller for API 30 and up, through the platform WindowInsetsController.

@@ -3,10 +3,11 @@ package androidx.media;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import common.Helpers;
 
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable_main;
 import com.norritec.fxminimizer.R;
+
+import common.Helpers;
 
 /**
  * The Handler of Activity_truetable_main that receives FileCopyTask's result: arg1 2000 with the

@@ -1,7 +1,6 @@
 package app.billing;
 
 import android.os.Message;
-import common.Helpers;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -16,6 +15,7 @@ import com.android.billingclient.api.k_2;
 import com.android.billingclient.api.m_2;
 import com.norritec.fxminimizer.Activity_main;
 import com.norritec.inapp.DemoData;
+import common.Helpers;
 import util.AppUtils;
 
 import callback.ResultCallback;

@@ -1,8 +1,8 @@
 package app.billing;
 
-import common.PlatformHelpers;
 import com.norritec.fxminimizer.Activity_main;
 import callback.ResultCallback;
+import common.PlatformHelpers;
 import result.ResultHandler;
 
 /**

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
-import common.Helpers;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,6 +28,7 @@ import app.listener.ProUpgradeListener;
 import app.supply.Supplier;
 import app.sync.MainThreadLock;
 import app.truthtable.BooleanInputPad;
+import common.Helpers;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;

@@ -21,7 +21,6 @@ import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper
 import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
-import common.Helpers;
 import android.support.v4.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
@@ -35,6 +34,7 @@ import com.google.android.gms.internal.location.zzbc;
 import com.google.android.gms.internal.location.zzbe;
 import com.google.android.gms.internal.location.zzj;
 import com.google.android.gms.internal.location.zzl;
+import common.Helpers;
 import common.PlatformHelpers;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationAvailability;

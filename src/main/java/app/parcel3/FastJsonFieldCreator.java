@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.zaa;
 import com.google.android.gms.common.server.response.FastJsonResponse$Field;
+
 import common.PlatformHelpers;
 
 /**

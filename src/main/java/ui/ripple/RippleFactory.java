@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
-import common.Helpers;
 import android.util.TypedValue;
 
+import common.Helpers;
 import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 

@@ -24,12 +24,12 @@ import com.google.android.gms.common.server.response.FastJsonResponse$Field;
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zam;
 import com.google.android.gms.common.server.response.zan;
-import common.PlatformHelpers;
 import com.norritec.inapp.SectionData;
 import com.norritec.misc.PreferenceData;
 
 import java.util.ArrayList;
 
+import common.PlatformHelpers;
 import util.AppUtils;
 
 /**

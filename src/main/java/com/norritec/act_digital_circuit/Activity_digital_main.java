@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m0_2;
 
-import common.PlatformHelpers;
 import com.norritec.act_digital_circuit.act_logic_gate.Activity_logic_gate;
 import com.norritec.act_digital_circuit.act_min_boolean_fn.Activity_min_boolean_fn;
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable_main;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.ListAdapter;
 
+import common.PlatformHelpers;
 import util.AppUtils;
 
 /**

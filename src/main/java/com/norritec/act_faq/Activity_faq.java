@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m0_2;
 
-import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
 
+import common.PlatformHelpers;
 import util.AppUtils;
 
 import faq.FaqAdapter;

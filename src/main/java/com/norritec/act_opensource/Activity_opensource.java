@@ -10,13 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m0_2;
 
-import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
 
 import app.ui.ListAdapter;
 
+import common.PlatformHelpers;
 import util.AppUtils;
 
 import opensource.OpenSourceItem;

@@ -9,9 +9,9 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 
+import common.PlatformHelpers;
 import util.AppUtils;
 
 public class Activity_html extends AppCompatActivity {

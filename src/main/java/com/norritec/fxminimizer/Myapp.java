@@ -3,11 +3,11 @@ package com.norritec.fxminimizer;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import common.Helpers;
 
 import java.io.File;
 import java.util.Locale;
 
+import common.Helpers;
 import locale.LocaleHelper;
 
 public class Myapp extends Application {

@@ -1,12 +1,12 @@
 package com.norritec.more_app;
 
+import common.Helpers;
 import insets.WindowInsetsListener;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
-import common.Helpers;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -14,7 +14,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import common.Helpers;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -42,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.filemanager.FileEntry;
+import common.Helpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.z1_2;
 import androidx.recyclerview.widget.o1_2;
 
-import common.PlatformHelpers;
 import com.norritec.fxminimizer.R;
 import com.norritec.misc.PreferenceData;
 
+import common.PlatformHelpers;
 import util.AppUtils;
 
 /**

@@ -3,7 +3,6 @@ package com.norritec.act_digital_circuit.act_min_boolean_fn;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import common.Helpers;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a4_2;
 
+import common.Helpers;
 import common.PlatformHelpers;
 import com.norritec.fm.fileManager_activity;
 import com.norritec.fxminimizer.Myapp;

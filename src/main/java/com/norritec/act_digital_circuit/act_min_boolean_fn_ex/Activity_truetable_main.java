@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import common.Helpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a4_2;
 import androidx.media.j_2;
 
+import common.Helpers;
 import common.PlatformHelpers;
 import com.google.android.material.datepicker.c_2;
 import com.norritec.fxminimizer.Myapp;

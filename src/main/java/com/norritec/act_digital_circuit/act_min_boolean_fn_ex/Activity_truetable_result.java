@@ -3,7 +3,6 @@ package com.norritec.act_digital_circuit.act_min_boolean_fn_ex;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import common.Helpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import common.Helpers;
 import common.PlatformHelpers;
 import com.norritec.fm.fileManager_activity;
 import com.norritec.fxminimizer.Myapp;
