@@ -16,10 +16,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.a4_2;
 
 import app.backend.BackendStore;
 import app.backend.ContextFactory;
+import app.dialog.AppDialog;
 import app.dialog.DialogResultListener;
 import app.fab.ButtonSize;
 import app.fab.WrapContentSize;
@@ -85,10 +85,10 @@ public final class ActionHandler implements Supplier, ButtonSize, DialogResultLi
                     if (isLite) {
                         if (inputNames.length > 4 || outputNames.length > 2) {
                             String message = String.format(Locale.getDefault(), activity_truetable_main.getString(R.string.support_n_in_out_lite), 4, 2);
-                            a4_2 proDialog = new a4_2();
-                            proDialog.a(activity_truetable_main2, activity_truetable_main, activity_truetable_main.getString(R.string.MESSAGE), message, activity_truetable_main.getString(R.string.OK), activity_truetable_main.getString(R.string.GOPRO));
-                            proDialog.b();
-                            proDialog.m = new ProUpgradeListener(16, activity_truetable_main);
+                            AppDialog proDialog = new AppDialog();
+                            proDialog.setUp(activity_truetable_main2, activity_truetable_main, activity_truetable_main.getString(R.string.MESSAGE), message, activity_truetable_main.getString(R.string.OK), activity_truetable_main.getString(R.string.GOPRO));
+                            proDialog.show();
+                            proDialog.resultCallback = new ProUpgradeListener(16, activity_truetable_main);
                             return;
                         }
                     } else if (inputNames.length > 8 || outputNames.length > 8) {

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.f;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
 
 import billing.BillingClientOptions;
 import app.billing.BillingListener;
 import app.billing.DialogResultListener;
+import app.dialog.AppDialog;
 import check.CheckResult;
 
 import com.android.billingclient.api.Purchase;
@@ -124,28 +124,28 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK:
-                    a4_2 myDlg1 = new a4_2();
+                    AppDialog myDlg1 = new AppDialog();
                     String app_name = getString(R.string.app_name);
 
                     String exit_program_str = getString(R.string.EXIT_PROGRAM);
                     String ok_str = getString(R.string.OK);
                     String cancel_str = getString(R.string.CANCEL);
                     String more_app_str = getString(R.string.MORE_APP);
-                    myDlg1.g = this;
-                    myDlg1.j = ok_str;
-                    myDlg1.k = cancel_str;
-                    myDlg1.l = more_app_str;
+                    myDlg1.activity = this;
+                    myDlg1.positiveText = ok_str;
+                    myDlg1.negativeText = cancel_str;
+                    myDlg1.neutralText = more_app_str;
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    myDlg1.i = builder;
+                    myDlg1.builder = builder;
                     builder.setTitle(app_name);
-                    ((AlertDialog.Builder) myDlg1.i).setIcon(R.drawable.ic_launcher);
+                    myDlg1.builder.setIcon(R.drawable.ic_launcher);
                     View view = getLayoutInflater().inflate(R.layout.dialog_icon_generic, null);
-                    myDlg1.h = view;
+                    myDlg1.view = view;
                     ((TextView) view.findViewById(R.id.tv_msg)).setText(exit_program_str);
-                    ((AlertDialog.Builder) myDlg1.i).setView((View) myDlg1.h);
+                    myDlg1.builder.setView(myDlg1.view);
 
-                    myDlg1.b();
-                    myDlg1.m = new BillingListener(this);
+                    myDlg1.show();
+                    myDlg1.resultCallback = new BillingListener(this);
                     // Returning true consumes Back, so the activity is not finished by default and
                     // the dialog decides instead.
                     return true;
@@ -178,17 +178,17 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
                 CheckResult ret = Helpers.p(activity);
                 // A non-zero code shows the code in a dialog instead of opening the screen.
                 if (ret.code!= 0) {
-                    a4_2 myDlg1 = new a4_2();
+                    AppDialog myDlg1 = new AppDialog();
                     String title = getString(R.string.MESSAGE);
                     String s = PlatformHelpers.V("RRE")+":"+ret.code;
                     String ok = getString(R.string.OK);
                     String neg = getString(R.string.Email);
 
-                    myDlg1.a(activity,this,title,s,ok,neg);
-                    myDlg1.b();
+                    myDlg1.setUp(activity,this,title,s,ok,neg);
+                    myDlg1.show();
                     // The last argument tells the listener which button raised the dialog: 0 logic
                     // gate, 1 minterm, 2 truth table.
-                    myDlg1.m = new DialogResultListener(this, ret,0);
+                    myDlg1.resultCallback = new DialogResultListener(this, ret,0);
                 } else {
                     Intent intent = new Intent(activity, Activity_logic_gate.class);
                     startActivity(intent);
@@ -205,15 +205,15 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
             if (x==1) {
                 CheckResult ret = Helpers.p(activity);
                 if (ret.code!= 0) {
-                    a4_2 myDlg1 = new a4_2();
+                    AppDialog myDlg1 = new AppDialog();
                     String title = getString(R.string.MESSAGE);
                     String s = PlatformHelpers.V("RRE")+":"+ret.code;
                     String ok = getString(R.string.OK);
                     String neg = getString(R.string.Email);
 
-                    myDlg1.a(activity,this,title,s,ok,neg);
-                    myDlg1.b();
-                    myDlg1.m = new DialogResultListener(this, ret,1);
+                    myDlg1.setUp(activity,this,title,s,ok,neg);
+                    myDlg1.show();
+                    myDlg1.resultCallback = new DialogResultListener(this, ret,1);
                 } else {
                     Intent intent = new Intent(activity, Activity_min_boolean_fn.class);
                     startActivity(intent);
@@ -230,15 +230,15 @@ public class Activity_main extends AppCompatActivity implements View.OnClickList
             if (x==1) {
                 CheckResult ret = Helpers.p(activity);
                 if (ret.code!= 0) {
-                    a4_2 myDlg1 = new a4_2();
+                    AppDialog myDlg1 = new AppDialog();
                     String title = getString(R.string.MESSAGE);
                     String s = PlatformHelpers.V("RRE")+":"+ret.code;
                     String ok = getString(R.string.OK);
                     String neg = getString(R.string.Email);
 
-                    myDlg1.a(activity,this,title,s,ok,neg);
-                    myDlg1.b();
-                    myDlg1.m = new DialogResultListener(this, ret,2);
+                    myDlg1.setUp(activity,this,title,s,ok,neg);
+                    myDlg1.show();
+                    myDlg1.resultCallback = new DialogResultListener(this, ret,2);
                 } else {
                     Intent intent = new Intent(activity, Activity_truetable_main.class);
                     startActivity(intent);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
 
 import common.Helpers;
 import common.PlatformHelpers;
@@ -31,6 +30,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
 
+import app.dialog.AppDialog;
 import app.listener.ProUpgradeListener;
 
 import util.AppUtils;
@@ -234,10 +234,10 @@ public class Activity_min_boolean_fn extends AppCompatActivity implements View.O
             int n = 4;
             if (n_variables > n) {
                 String msg = String.format(Locale.getDefault(), getString(R.string.support_n_inputs_lite), n);
-                a4_2 dlg = new a4_2();
-                dlg.a(activity, this, getString(R.string.MESSAGE), msg, getString(R.string.OK), getString(R.string.GOPRO));
-                dlg.b();
-                dlg.m = new ProUpgradeListener(14, this);
+                AppDialog dlg = new AppDialog();
+                dlg.setUp(activity, this, getString(R.string.MESSAGE), msg, getString(R.string.OK), getString(R.string.GOPRO));
+                dlg.show();
+                dlg.resultCallback = new ProUpgradeListener(14, this);
                 return;
             }
         }

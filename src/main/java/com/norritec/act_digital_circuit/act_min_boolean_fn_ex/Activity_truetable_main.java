@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
 import androidx.media.j_2;
 
 import common.Helpers;
@@ -27,6 +26,7 @@ import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.dialog.AppDialog;
 import app.listener.ProUpgradeListener;
 import app.main.ActionHandler;
 import app.truthtable.DatePickerConfirmListener;
@@ -158,10 +158,10 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
         if (((Myapp) getApplication()).state != 1) {
             if (nIn > 4 || nOut > 2) {
                 String message = String.format(Locale.getDefault(), getString(R.string.support_n_in_out_lite), 4, 2);
-                a4_2 proDialog = new a4_2();
-                proDialog.a(activity, this, getString(R.string.MESSAGE), message, getString(R.string.OK), getString(R.string.GOPRO));
-                proDialog.b();
-                proDialog.m = new ProUpgradeListener(16, this);
+                AppDialog proDialog = new AppDialog();
+                proDialog.setUp(activity, this, getString(R.string.MESSAGE), message, getString(R.string.OK), getString(R.string.GOPRO));
+                proDialog.show();
+                proDialog.resultCallback = new ProUpgradeListener(16, this);
                 return;
             }
         } else if (nIn > 8 || nOut > 8) {
