@@ -1,7 +1,5 @@
 package logic.minimize;
 
-import androidx.appcompat.widget.b0_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
@@ -13,7 +11,7 @@ import java.util.Locale;
 public final class BooleanMinimizer {
 
 
-    public b0_2 table;
+    public CoverageTable table;
 
     public int[] minterms;
     public int[] dontCares;
@@ -169,32 +167,32 @@ public final class BooleanMinimizer {
 
         // All rows share the first row's bit width, which sizes the label column; an empty term
         // list throws here.
-        final Implicant firstGroup =  (Implicant)((ArrayList) table.b).get( 0 );
+        final Implicant firstGroup =  table.rows.get( 0 );
 
         int len = firstGroup.bits.length();
 
         // Column width: number of digits of the largest value; 0 counts as one digit.
-        final int max = table.a == 0 ? 1 : (int)(Math.log10(table.a) + 1);
+        final int max = table.maxValue == 0 ? 1 : (int)(Math.log10(table.maxValue) + 1);
 
-        final String empty = b0_2.d(' ', len + 3);
+        final String empty = CoverageTable.repeat(' ', len + 3);
 
         builder.append(empty);
 
 
-        for (int i = 0; i < ((int[]) table.c).length; ++i)
+        for (int i = 0; i < table.columns.length; ++i)
         {
             final String s  =
-                            String.format(Locale.getDefault(), "%d", ((int[]) table.c)[i]);
+                            String.format(Locale.getDefault(), "%d", table.columns[i]);
 
             builder.append( s );
 
-            final int value = ((int[]) table.c)[i];
+            final int value = table.columns[i];
 
             // 0 counts as one digit because log10(0) is negative infinity. Example: max 2 and
             // value 7 leave 1 padding space.
             int remaining = max - (value == 0 ? 1 : (int)(Math.log10(value) + 1));
 
-            if (remaining != 0) builder.append( b0_2.d(' ', remaining) );
+            if (remaining != 0) builder.append( CoverageTable.repeat(' ', remaining) );
 
             builder.append( " " );
 
@@ -207,13 +205,13 @@ public final class BooleanMinimizer {
 
 
 
-        builder.append(b0_2.d('=', len + 3));
+        builder.append(CoverageTable.repeat('=', len + 3));
 
 
-        for (int i = 0; i < ((int[]) table.c).length; ++i)
+        for (int i = 0; i < table.columns.length; ++i)
         {
 
-            builder.append( b0_2.d('=', max) );
+            builder.append( CoverageTable.repeat('=', max) );
 
             builder.append( "=" );
 
@@ -224,20 +222,20 @@ public final class BooleanMinimizer {
 
 
 
-        for (int i = 0; i < ((ArrayList) table.b).size(); ++i)
+        for (int i = 0; i < table.rows.size(); ++i)
         {
-            Implicant g = (Implicant)((ArrayList) table.b).get(i);
+            Implicant g = table.rows.get(i);
 
             builder.append( g.bits );
 
-            builder.append( b0_2.d(' ', 3) );
+            builder.append( CoverageTable.repeat(' ', 3) );
 
-            for (int j = 0; j < ((int[]) table.c).length; ++j)
+            for (int j = 0; j < table.columns.length; ++j)
             {
-                builder.append(  (((int[][])  (table.d))[i][j]   ==   1) ? "*" : " "  );
+                builder.append(  (table.cover[i][j]   ==   1) ? "*" : " "  );
 
                 // Pads each star cell to the header width, so the columns line up.
-                if (max - 1 != 0) builder.append( b0_2.d(' ', max - 1) );
+                if (max - 1 != 0) builder.append( CoverageTable.repeat(' ', max - 1) );
 
                 builder.append( " " );
 
@@ -508,13 +506,13 @@ public final class BooleanMinimizer {
 
         // Rows are the combined terms, columns are the minterms, and d[i][j] is 1 when row i
         // covers minterm j.
-        final b0_2 work = new b0_2();
-        (work.b) = combined;
+        final CoverageTable work = new CoverageTable();
+        work.rows = combined;
 
-        work.c = minterms;
-        work.a = maxValue;
+        work.columns = minterms;
+        work.maxValue = maxValue;
 
-        work.d = new int[ combined.size() ][ minterms.length ];
+        work.cover = new int[ combined.size() ][ minterms.length ];
 
 
         for (int i = 0; i < combined.size(); ++i)
@@ -544,53 +542,53 @@ public final class BooleanMinimizer {
 
 
                 // A don't-care finds no column and is skipped, so it never has to be covered.
-                if (index != -1) (  (int[][])(work.d)  )   [i][index] = 1;
+                if (index != -1) work.cover[i][index] = 1;
 
 
             }
 
         }
 
-        work.c();
+        work.dropEmptyColumns();
 
 
 
         // Keep an untouched copy of the table for display.
-        b0_2 table_orig = new b0_2();
+        CoverageTable table_orig = new CoverageTable();
 
         // Each Implicant and each array row is copied, not shared, so nothing done to work
         // afterwards reaches table.
-        table_orig.b = new ArrayList<Implicant>();
+        table_orig.rows = new ArrayList<Implicant>();
 
-        for (int i = 0; i < ((ArrayList) work.b).size(); ++i)
+        for (int i = 0; i < work.rows.size(); ++i)
         {
-            ((ArrayList<Implicant>) table_orig.b).add(
+            table_orig.rows.add(
 
-                    ((Implicant) (((ArrayList) work.b).get(i)))   .copy()    );
+                    work.rows.get(i).copy()    );
 
         }
 
-        table_orig.a = work.a;
+        table_orig.maxValue = work.maxValue;
 
-        table_orig.c = new int[(((int[]) (work.c))).length];
+        table_orig.columns = new int[work.columns.length];
 
-        for (int i = 0; i < ((int[]) work.c).length; ++i) {
+        for (int i = 0; i < work.columns.length; ++i) {
 
-            (  (int[])(table_orig.c)  )   [i] = (((int[]) (work.c)))[i];
+            table_orig.columns[i] = work.columns[i];
 
         }
 
-        table_orig.d = new int[((ArrayList) work.b).size()][((int[]) work.c).length];
+        table_orig.cover = new int[work.rows.size()][work.columns.length];
 
 
-        for (int i = 0; i < ((ArrayList) work.b).size(); ++i)
+        for (int i = 0; i < work.rows.size(); ++i)
         {
 
-            for (int j = 0; j < (  ((int[])(work.c)).length  ); ++j) {
+            for (int j = 0; j < work.columns.length; ++j) {
 
-                (  (int[][])(table_orig.d)  )   [i][j] =
+                table_orig.cover[i][j] =
 
-                        (  (int[][])(work.d)  )   [i][j];
+                        work.cover[i][j];
 
             }
 
@@ -615,10 +613,10 @@ public final class BooleanMinimizer {
 
             int index = -1;
 
-            terms = (ArrayList) work.b;
+            terms = work.rows;
 
 
-            for (int j = 0; j < ((int[])(work.c)).length; ++j)
+            for (int j = 0; j < work.columns.length; ++j)
             {
 
                 int numTrue = 0;
@@ -627,7 +625,7 @@ public final class BooleanMinimizer {
                 for (int i = 0; i < terms.size(); ++i)
                 {
 
-                    if ( ((int[][])  (work.d) )   [i][j] == 1) numTrue++;
+                    if ( work.cover[i][j] == 1) numTrue++;
 
                 }
 
@@ -645,7 +643,7 @@ public final class BooleanMinimizer {
             {
 
 
-                int minterm = (  (  ((int[])  (work.c) )   [index]));
+                int minterm = work.columns[index];
 
 
                 int primeIndex = -1;
@@ -663,7 +661,7 @@ public final class BooleanMinimizer {
                 }
 
 
-                work.b(primeIndex);
+                work.selectRow(primeIndex);
 
 
                 bEmpty = false;
@@ -671,7 +669,7 @@ public final class BooleanMinimizer {
             }  // if
 
 
-            work.c();
+            work.dropEmptyColumns();
 
 
         }   while( !bEmpty );
@@ -704,10 +702,10 @@ public final class BooleanMinimizer {
             for (int v = 0; v < terms.size(); ++v)
             {
 
-                for (int m = 0; m < ((int[]) work.c).length; ++m)
+                for (int m = 0; m < work.columns.length; ++m)
                 {
 
-                    if ( ((int[][]) (work.d)) [v][m] == 1) total++;
+                    if ( work.cover[v][m] == 1) total++;
 
                 }
 
@@ -733,11 +731,11 @@ public final class BooleanMinimizer {
 
 
                     // Count the # of '1's.
-                    for (int m = 0; m < ((int[]) work.c).length; ++m)  {
+                    for (int m = 0; m < work.columns.length; ++m)  {
 
 
 
-                        if ( ((int[][])(work.d)) [v][m] == 1) tempTotal++;
+                        if ( work.cover[v][m] == 1) tempTotal++;
 
                     }
 
@@ -758,9 +756,9 @@ public final class BooleanMinimizer {
 
 
 
-            work.b(bestIndex);
+            work.selectRow(bestIndex);
 
-            work.c();
+            work.dropEmptyColumns();
 
         }
 
