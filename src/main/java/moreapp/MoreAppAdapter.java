@@ -7,8 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0_2;
-
 import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
@@ -19,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class MoreAppAdapter extends BaseAdapter {
     public ArrayList<MoreAppCategory> items;
-    public j0_2 layoutHelper;
+    public MoreAppListHelper layoutHelper;
     public LayoutInflater inflater;
 
     @Override

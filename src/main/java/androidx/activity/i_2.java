@@ -1,14 +1,9 @@
 package androidx.activity;
 
 /**
- * Small string helpers.
+ * The purchase flow's failure helper.
  */
 public final class i_2 {
-
-    /** A builder that starts with the given text. */
-    public static StringBuilder l(String s) {
-        return new StringBuilder(s);
-    }
 
     /**
      * The failure of a purchase flow given old-style product details, which the app never builds:

@@ -1,7 +1,5 @@
 package app.animation;
 
-import androidx.appcompat.app.v0_2;
-
 import java.util.ArrayList;
 
 import app.listener.ProUpgradeListener;
@@ -19,7 +17,7 @@ public final class AnimationHandler {
      * Maps a target to the uptime in ms before which it is skipped.
      */
     public final CompactMap callbackTimes = new CompactMap();
-    public v0_2 choreographer;
+    public FramePoster choreographer;
     public final ProUpgradeListener poster = new ProUpgradeListener(17, this);
     public boolean needsCleanup = false;
 }

@@ -3,8 +3,6 @@ package app.animation;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
-import androidx.appcompat.app.v0_2;
-
 import java.util.ArrayList;
 
 import app.listener.ProUpgradeListener;
@@ -16,15 +14,15 @@ import maps.CompactMap;
  * remains.
  */
 public final class ChoreographerFrameCallback implements Choreographer.FrameCallback {
-    public final v0_2 host;
+    public final FramePoster host;
 
-    public ChoreographerFrameCallback(v0_2 owner) {
+    public ChoreographerFrameCallback(FramePoster owner) {
         this.host = owner;
     }
 
     @Override // android.view.Choreographer.FrameCallback
     public final void doFrame(long frameTimeNanos) {
-        ProUpgradeListener proUpgradeListener = (ProUpgradeListener) host.h;
+        ProUpgradeListener proUpgradeListener = (ProUpgradeListener) host.owner;
         proUpgradeListener.getClass();
         long uptimeMillis = SystemClock.uptimeMillis();
         AnimationHandler animationHandler = (AnimationHandler) proUpgradeListener.owner;
@@ -164,10 +162,10 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
         // it is needed.
         if (callbacks.size() > 0) {
             if (animationHandler.choreographer == null) {
-                animationHandler.choreographer = new v0_2(animationHandler.poster);
+                animationHandler.choreographer = new FramePoster(animationHandler.poster);
             }
-            v0_2 frameHost = animationHandler.choreographer;
-            ((Choreographer) frameHost.i).postFrameCallback((ChoreographerFrameCallback) frameHost.j);
+            FramePoster frameHost = animationHandler.choreographer;
+            frameHost.choreographer.postFrameCallback(frameHost.frameCallback);
         }
     }
 }

@@ -5,14 +5,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.viewpager2.widget.a_2;
-
 import com.norritec.fm.fileManager_activity;
 import com.norritec.fxminimizer.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import common.KindComparator;
 
 /**
  * Mode 0 handles the sort spinner; any other mode handles the location spinner.
@@ -37,33 +37,33 @@ public final class OptionSelectedListener implements AdapterView.OnItemSelectedL
 					switch(position) {
 						case 0:
 							if(increase) {
-								Collections.sort(activity.fileList, new a_2(6));
+								Collections.sort(activity.fileList, new KindComparator(6));
 							} else {
-								Collections.sort(activity.fileList, new a_2(7));
+								Collections.sort(activity.fileList, new KindComparator(7));
 							}
 							activity.sortIcon.setImageResource(R.drawable.fm_sort_name);
 							break;
 						case 1:
 							if(increase) {
-								Collections.sort(activity.fileList, new a_2(10));
+								Collections.sort(activity.fileList, new KindComparator(10));
 							} else {
-								Collections.sort(activity.fileList, new a_2(11));
+								Collections.sort(activity.fileList, new KindComparator(11));
 							}
 							activity.sortIcon.setImageResource(R.drawable.fm_sort_type);
 							break;
 						case 2:
 							if(increase) {
-								Collections.sort(activity.fileList, new a_2(8));
+								Collections.sort(activity.fileList, new KindComparator(8));
 							} else {
-								Collections.sort(activity.fileList, new a_2(9));
+								Collections.sort(activity.fileList, new KindComparator(9));
 							}
 							activity.sortIcon.setImageResource(R.drawable.fm_sort_size);
 							break;
 						case 3:
 							if(increase) {
-								Collections.sort(activity.fileList, new a_2(4));
+								Collections.sort(activity.fileList, new KindComparator(4));
 							} else {
-								Collections.sort(activity.fileList, new a_2(5));
+								Collections.sort(activity.fileList, new KindComparator(5));
 							}
 							activity.sortIcon.setImageResource(R.drawable.fm_sort_date);
 							break;

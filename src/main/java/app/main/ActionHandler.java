@@ -16,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import app.backend.BackendStore;
 import app.backend.ContextFactory;
 import app.dialog.AppDialog;
@@ -28,6 +27,7 @@ import app.listener.ProUpgradeListener;
 import app.supply.Supplier;
 import app.sync.MainThreadLock;
 import app.truthtable.BooleanInputPad;
+import app.truthtable.NamesDialogState;
 import common.Helpers;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -71,9 +71,9 @@ public final class ActionHandler implements Supplier, ButtonSize, DialogResultLi
         switch (this.kind) {
             default:
                 if (result == 0) {
-                    com.google.android.material.datepicker.c_2 namePair = (com.google.android.material.datepicker.c_2) this.owner;
-                    String[] inputNames = (String[]) namePair.b;
-                    String[] outputNames = (String[]) namePair.c;
+                    NamesDialogState namePair = (NamesDialogState) this.owner;
+                    String[] inputNames = namePair.inputNames;
+                    String[] outputNames = namePair.outputNames;
                     Activity_truetable_main activity_truetable_main = (Activity_truetable_main) this.target;
                     activity_truetable_main.inputNames = inputNames;
                     activity_truetable_main.outputNames = outputNames;
@@ -135,8 +135,7 @@ public final class ActionHandler implements Supplier, ButtonSize, DialogResultLi
             case 5:
                 if (result == 0) {
                     BooleanInputPad booleanInputPad = (BooleanInputPad) this.owner;
-                    // maxLength is used here as the index of the row to update.
-                    int rowIndex = booleanInputPad.maxLength;
+                    int rowIndex = booleanInputPad.rowIndex;
                     // Only the first character of each comma-separated part is kept, so "1,0,X"
                     // becomes {'1','0','X'}. The array replaces the row's outputBits as a whole.
                     String[] parts = booleanInputPad.expressionView.getText().toString().trim().split(",");

@@ -6,8 +6,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-
 import app.main.ActionHandler;
 
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable;
@@ -16,30 +14,30 @@ public final class BooleanInputPad implements View.OnClickListener {
     public Activity_truetable activity;
     public AlertDialog.Builder dialogBuilder;
     public TextView expressionView;
-    public TextView labelA;
-    public TextView labelB;
-    public TextView labelC;
-    public int maxLength;
+    public TextView inputNamesView;
+    public TextView inputsView;
+    public TextView outputNamesView;
+    public int rowIndex;
     public ActionHandler resultListener;
     public View rootView;
-    public char[] symbolsA;
-    public char[] symbolsB;
+    public char[] inputBits;
+    public char[] outputBits;
     public Button buttonZero;
     public Button buttonOne;
     public Button buttonDontCare;
     public ImageButton buttonBackspace;
     public Button buttonClear;
-    public int variableCount;
-    public String[] variableNames;
-    public String[] variableValues;
+    public int outputCount;
+    public String[] inputNames;
+    public String[] outputNames;
 
     /**
-     * The symbol buttons are disabled once the entry count reaches variableCount. Empty text
+     * The symbol buttons are disabled once the entry count reaches outputCount. Empty text
      * counts as no entry.
      */
     public final void updateButtons() {
         String text = expressionView.getText().toString().trim();
-        setButtonsEnabled((text.length() == 0 ? 0 : text.split(",").length) != variableCount);
+        setButtonsEnabled((text.length() == 0 ? 0 : text.split(",").length) != outputCount);
     }
 
     /**
@@ -50,7 +48,7 @@ public final class BooleanInputPad implements View.OnClickListener {
         String trim = expressionView.getText().toString().trim();
         String str = String.valueOf(symbol);
         if (trim.length() == 0) {
-            StringBuilder stringBuffer = i_2.l(trim);
+            StringBuilder stringBuffer = new StringBuilder(trim);
             stringBuffer.append(str);
             str = stringBuffer.toString();
         } else {

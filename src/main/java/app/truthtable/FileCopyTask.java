@@ -9,8 +9,6 @@ import android.os.Message;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import androidx.media.j_2;
-
 import app.filemanager.MediaScanListener;
 
 import com.norritec.act_digital_circuit.act_min_boolean_fn_ex.Activity_truetable_main;
@@ -32,7 +30,7 @@ public final class FileCopyTask extends AsyncTask<String, Integer, Void> {
     public Activity_truetable_main activity;
     public Activity_truetable_main context;
     public long elapsedTime;
-    public j_2 handler;
+    public CsvCopyHandler handler;
     public Message resultMessage;
     public long startTime;
     public Uri sourceUri;

@@ -23,9 +23,9 @@ public final class TruthTableConfirmListener implements View.OnClickListener {
             case 0:
                 BooleanInputPad booleanInputPad = this.controller;
                 // Accepts only when the entry count matches, e.g. "0,1,d" passes only when
-                // variableCount is 3; otherwise (empty text too) the dialog stays open.
+                // outputCount is 3; otherwise (empty text too) the dialog stays open.
                 String text = booleanInputPad.expressionView.getText().toString().trim();
-                if (text.length() != 0 && text.split(",").length == booleanInputPad.variableCount) {
+                if (text.length() != 0 && text.split(",").length == booleanInputPad.outputCount) {
                     this.dialog.dismiss();
                     booleanInputPad.resultListener.handleResult(0);
                     return;

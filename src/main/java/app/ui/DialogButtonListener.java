@@ -1,12 +1,6 @@
 package app.ui;
 
-import android.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.appcompat.widget.x_2;
-
-import app.dialog.AboutController;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -17,40 +11,39 @@ import java.util.Locale;
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int action;
-    public final x_2 holder;
+    public final PasswordDialogState holder;
 
-    public DialogButtonListener(x_2 holder, int action) {
+    public DialogButtonListener(PasswordDialogState holder, int action) {
         this.action = action;
         this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        x_2 holder = this.holder;
+        PasswordDialogState holder = this.holder;
         switch (this.action) {
             case 0:
                 // The password is the current local time as HHmm
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(currentTimeMillis);
-                // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. At 9:05 the expected text is
-                // "0905".
-                int hour = instance.get(11);
-                int minute = instance.get(12);
+                // At 9:05 the expected text is "0905".
+                int hour = instance.get(Calendar.HOUR_OF_DAY);
+                int minute = instance.get(Calendar.MINUTE);
                 // The default locale formats the digits, so the typed text must use the same
                 // digits.
-                String format = String.format(Locale.getDefault(), "%02d%02d", Integer.valueOf(hour), Integer.valueOf(minute));
+                String format = String.format(Locale.getDefault(), "%02d%02d", hour, minute);
                 // Surrounding spaces are ignored. On a mismatch the dialog stays open, because the
                 // default auto-dismiss was replaced.
-                if (((EditText) holder.d).getText().toString().trim().compareTo(format) == 0) {
-                    ((AlertDialog) holder.e).dismiss();
-                    ((AboutController) holder.f).getClass();
+                if (holder.input.getText().toString().trim().compareTo(format) == 0) {
+                    holder.dialog.dismiss();
+                    holder.controller.getClass();
                     return;
                 }
                 return;
             default:
-                ((AlertDialog) holder.e).dismiss();
-                ((AboutController) holder.f).getClass();
+                holder.dialog.dismiss();
+                holder.controller.getClass();
                 return;
         }
     }

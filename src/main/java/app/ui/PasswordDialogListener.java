@@ -1,12 +1,8 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-
-import androidx.appcompat.widget.x_2;
 
 import app.dialog.AboutController;
 import com.norritec.act_about.Activity_about;
@@ -26,23 +22,23 @@ public final class PasswordDialogListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // The holder carries the dialog state to DialogButtonListener: the activity, builder,
         // view, input field, dialog and controller.
-        x_2 holder = new x_2();
+        PasswordDialogState holder = new PasswordDialogState();
         Activity_about activity_about = this.activity;
-        holder.a = activity_about.activity;
-        holder.b = new AlertDialog.Builder((Context) holder.a);
-        ((AlertDialog.Builder) holder.b).setTitle("Message");
-        holder.c = activity_about.getLayoutInflater().inflate(R.layout.dialog_password, (ViewGroup) null);
-        ((AlertDialog.Builder) holder.b).setView((View) holder.c);
-        holder.d = (EditText) ((View) holder.c).findViewById(R.id.et_password);
-        ((AlertDialog.Builder) holder.b).setPositiveButton(((Activity_about) holder.a).getString(R.string.OK), new listeners.ButtonClickListener(8));
-        ((AlertDialog.Builder) holder.b).setNegativeButton(((Activity_about) holder.a).getString(R.string.CANCEL), new listeners.ButtonClickListener(9));
-        holder.e = ((AlertDialog.Builder) holder.b).create();
-        ((AlertDialog) holder.e).setCancelable(false);
-        ((AlertDialog) holder.e).show();
-        ((AlertDialog) holder.e).getButton(-1).setOnClickListener(new DialogButtonListener(holder, 0));
-        ((AlertDialog) holder.e).getButton(-2).setOnClickListener(new DialogButtonListener(holder, 1));
+        holder.activity = activity_about.activity;
+        holder.builder = new AlertDialog.Builder(holder.activity);
+        holder.builder.setTitle("Message");
+        holder.view = activity_about.getLayoutInflater().inflate(R.layout.dialog_password, (ViewGroup) null);
+        holder.builder.setView(holder.view);
+        holder.input = holder.view.findViewById(R.id.et_password);
+        holder.builder.setPositiveButton(holder.activity.getString(R.string.OK), new listeners.ButtonClickListener(8));
+        holder.builder.setNegativeButton(holder.activity.getString(R.string.CANCEL), new listeners.ButtonClickListener(9));
+        holder.dialog = holder.builder.create();
+        holder.dialog.setCancelable(false);
+        holder.dialog.show();
+        holder.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonListener(holder, 0));
+        holder.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonListener(holder, 1));
         // This is assigned after show(), but still before any click on the UI thread can read it.
-        holder.f = new AboutController(activity_about);
+        holder.controller = new AboutController(activity_about);
         // Returning true consumes the long press so no plain click follows.
         return true;
     }

@@ -1,8 +1,8 @@
 package logic.minimize;
 
-import androidx.viewpager2.widget.a_2;
-
 import java.util.ArrayList;
+
+import common.KindComparator;
 
 public final class Implicant {
 
@@ -13,7 +13,7 @@ public final class Implicant {
     public int onesCount;
 
 
-    public static final a_2 ONES_ORDER = new a_2(3);
+    public static final KindComparator ONES_ORDER = new KindComparator(3);
 
 
 

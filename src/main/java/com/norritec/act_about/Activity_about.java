@@ -25,11 +25,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.f;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m0_2;
 
 import app.ui.AboutItem;
 import app.ui.BillingResultListener;
 import app.ui.ListAdapter;
+import app.ui.ListClickListener;
 import app.ui.PasswordDialogListener;
 
 import billing.BillingClientOptions;
@@ -625,7 +625,7 @@ public class Activity_about extends AppCompatActivity implements View.OnClickLis
         adapter.inflater = LayoutInflater.from(context);
         adapter.items = menuList;
         lv.setAdapter(adapter);
-        lv.setOnItemClickListener(new m0_2(5, this));
+        lv.setOnItemClickListener(new ListClickListener(5, this));
 
         appCompatDelegate = new f(this);
 

@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m0_2;
 
 import com.norritec.act_digital_circuit.act_logic_gate.Activity_logic_gate;
 import com.norritec.act_digital_circuit.act_min_boolean_fn.Activity_min_boolean_fn;
@@ -19,6 +18,7 @@ import com.norritec.fxminimizer.R;
 import java.util.ArrayList;
 
 import app.ui.ListAdapter;
+import app.ui.ListClickListener;
 
 import common.PlatformHelpers;
 import util.AppUtils;
@@ -79,7 +79,7 @@ public class Activity_digital_main extends AppCompatActivity {
         adapter.items = items;
         lv.setAdapter(adapter);
 
-        lv.setOnItemClickListener(new m0_2(6, this));
+        lv.setOnItemClickListener(new ListClickListener(6, this));
 
     }
 

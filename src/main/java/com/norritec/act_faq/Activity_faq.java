@@ -8,12 +8,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m0_2;
 
 import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
 
+import app.ui.ListClickListener;
 import common.PlatformHelpers;
 import util.AppUtils;
 
@@ -62,7 +62,7 @@ public class Activity_faq extends AppCompatActivity implements View.OnClickListe
         // for rows.
         adapter.inflater = LayoutInflater.from(self);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new m0_2(8, this));
+        listView.setOnItemClickListener(new ListClickListener(8, this));
     }
 
     @Override

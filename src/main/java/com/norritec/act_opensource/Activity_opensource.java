@@ -8,13 +8,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m0_2;
 
 import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
 
 import app.ui.ListAdapter;
+import app.ui.ListClickListener;
 
 import common.PlatformHelpers;
 import util.AppUtils;
@@ -58,7 +58,7 @@ public class Activity_opensource extends AppCompatActivity {
         // The adapter holds this same list object, not a copy.
         adapter.items = items;
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new m0_2(9, this));
+        listView.setOnItemClickListener(new ListClickListener(9, this));
     }
 
 

@@ -18,10 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.r0_2;
-import androidx.recyclerview.widget.j0_2;
-
 import com.norritec.fxminimizer.R;
 
 import java.util.ArrayList;
@@ -31,6 +27,7 @@ import java.util.Timer;
 import adstimer.AdsTimerTask;
 
 import moreapp.MoreAppItem;
+import moreapp.MoreAppListHelper;
 
 /**
  * Full-screen wall of app promotions. The row count fits the screen height, rows rotate on a
@@ -40,7 +37,7 @@ public class Activity_ads_wall extends Activity {
     public final Activity_ads_wall activity = this;
     public boolean timersStarted = false;
     public int rotateIntervalSec = 8;
-    public j0_2 colors;
+    public MoreAppListHelper colors;
     public int closeDelaySec = 4;
     public int rowCount;
     public Timer rotateTimer;
@@ -58,14 +55,14 @@ public class Activity_ads_wall extends Activity {
      */
     public int[] preferredIndex;
     public int[] selectedIndex;
-    public r0_2 appList;
+    public AdsCatalogue appList;
     public Animation animation;
     public LinearLayout adsContainer;
     public LinearLayout closeLayout;
     public boolean englishOnly = true;
     public String[] preferPackages;
     public boolean usePreferred;
-    public final a_2 rowClickListener = new a_2(3, this);
+    public final AdsWallClickListener rowClickListener = new AdsWallClickListener(3, this);
 
     /**
      * The only place the result becomes RESULT_OK; onCreate sets RESULT_CANCELED first.
@@ -88,7 +85,7 @@ public class Activity_ads_wall extends Activity {
      * rows, and an empty catalogue makes nextInt throw.
      */
     public final void refreshAds() {
-        int adsCount = ((ArrayList) this.appList.h).size();
+        int adsCount = this.appList.items.size();
         Random rand = new Random(System.currentTimeMillis());
         for (int i = 0; i < this.rowCount; i++) {
             if (this.usePreferred) {
@@ -138,9 +135,9 @@ public class Activity_ads_wall extends Activity {
             this.rowViews[i].setTag(this.selectedIndex[i]);
         }
         for (int i = 0; i < this.rowCount; i++) {
-            MoreAppItem app = (MoreAppItem) ((ArrayList) this.appList.h).get(this.selectedIndex[i]);
-            // colors.a is LTGRAY, set in onCreate.
-            this.rowViews[i].setBackgroundColor(this.colors.a);
+            MoreAppItem app = this.appList.items.get(this.selectedIndex[i]);
+            // colors.backgroundColor is LTGRAY, set in onCreate.
+            this.rowViews[i].setBackgroundColor(this.colors.backgroundColor);
             this.iconViews[i].setImageResource(app.iconRes);
             this.titleViews[i].setText(app.title);
             this.descViews[i].setText(app.description);
@@ -182,63 +179,63 @@ public class Activity_ads_wall extends Activity {
         }
 
         // catalogue of apps shown on the wall
-        r0_2 list = new r0_2();
+        AdsCatalogue list = new AdsCatalogue();
         ArrayList<MoreAppItem> items = new ArrayList<>();
-        list.h = items;
-        list.g = this.englishOnly;
-        list.a(items, false, R.drawable.moreapp_octoexpense, "\u516b\u9054\u901a\u8a18\u5e33",
+        list.items = items;
+        list.englishOnly = this.englishOnly;
+        list.add(items, false, R.drawable.moreapp_octoexpense, "\u516b\u9054\u901a\u8a18\u5e33",
                 "\u7528NFC\u8b80\u53d6\u516b\u9054\u901a\u5361\u7684\u9918\u984d\u53ca\u8a18\u5e33",
                 "com.example.octo_expense");
-        list.a(items, false, R.drawable.moreapp_easyexpense, "\u8d85\u7c21\u6613\u8a18\u5e33",
+        list.add(items, false, R.drawable.moreapp_easyexpense, "\u8d85\u7c21\u6613\u8a18\u5e33",
                 "\u8a18\u9304\u6536\u5165\u548c\u652f\u51fa,\u8a08\u7b97\u6708\u7d50\u9918",
                 "com.example.easyexpense");
-        list.a(items, true, R.drawable.moreapp_gpsloggerlite72, "GPS Logger Lite", "Log gps data into SD card",
+        list.add(items, true, R.drawable.moreapp_gpsloggerlite72, "GPS Logger Lite", "Log gps data into SD card",
                 "com.example.gpsloggerlite");
-        list.a(items, true, R.drawable.moreapp_nmeatool72, "NMEA Tools", "Log raw NMEA sentences into SD card",
+        list.add(items, true, R.drawable.moreapp_nmeatool72, "NMEA Tools", "Log raw NMEA sentences into SD card",
                 "com.example.nmeapaserpro");
-        list.a(items, true, R.drawable.moreapp_gsensordebug72, "G-Sensor Logger", "Log accelerometer data CSV file",
+        list.add(items, true, R.drawable.moreapp_gsensordebug72, "G-Sensor Logger", "Log accelerometer data CSV file",
                 "com.example.gsensor_debug");
-        list.a(items, true, R.drawable.moreapp_sesuredel, "Secure delete", "Deleted files CANNOT be recovered",
+        list.add(items, true, R.drawable.moreapp_sesuredel, "Secure delete", "Deleted files CANNOT be recovered",
                 "com.example.securedelete");
-        list.a(items, true, R.drawable.moreapp_creditcard72, "Credit Card Verifier", "To check validity of credit card",
+        list.add(items, true, R.drawable.moreapp_creditcard72, "Credit Card Verifier", "To check validity of credit card",
                 "com.example.creditcardverifier");
-        list.a(items, true, R.drawable.moreapp_8051studio, "8051 Studio", "8051 demo project and code wizard",
+        list.add(items, true, R.drawable.moreapp_8051studio, "8051 Studio", "8051 demo project and code wizard",
                 "com.example.C8051_studio");
-        list.a(items, true, R.drawable.moreapp_avr_tutorial, "AVR Tutorial", "AVR demo project and code wizard",
+        list.add(items, true, R.drawable.moreapp_avr_tutorial, "AVR Tutorial", "AVR demo project and code wizard",
                 "com.example.atmega_tutoriallite");
-        list.a(items, true, R.drawable.moreapp_timer_555, "Timer 555 Calculator", "NE555 astable & monostable circuit",
+        list.add(items, true, R.drawable.moreapp_timer_555, "Timer 555 Calculator", "NE555 astable & monostable circuit",
                 "com.example.timer555calculator");
-        list.a(items, true, R.drawable.moreapp_eecalculator, "EE calculator", "Electronic circuit calculators",
+        list.add(items, true, R.drawable.moreapp_eecalculator, "EE calculator", "Electronic circuit calculators",
                 "com.example.eecalculator");
-        list.a(items, true, R.drawable.moreapp_rccircuit, "RC Circuit", "Calculate R,C by cutoff frequency ",
+        list.add(items, true, R.drawable.moreapp_rccircuit, "RC Circuit", "Calculate R,C by cutoff frequency ",
                 "com.example.rccircuit");
-        list.a(items, true, R.drawable.moreapp_lccircuit, "LC Circuit", "Calculate L and C by resonant freq",
+        list.add(items, true, R.drawable.moreapp_lccircuit, "LC Circuit", "Calculate L and C by resonant freq",
                 "com.example.lccircuit");
-        list.a(items, true, R.drawable.moreapp_2048, "2048 (5x5)", "Puzzle game", "com.example.number2048");
-        list.a(items, true, R.drawable.moreapp_puzzle65536, "65536", "Puzzle game", "com.example.number65536");
-        list.a(items, true, R.drawable.moerapp_bowling, "My Bowling", "Record bowling score/ pin location",
+        list.add(items, true, R.drawable.moreapp_2048, "2048 (5x5)", "Puzzle game", "com.example.number2048");
+        list.add(items, true, R.drawable.moreapp_puzzle65536, "65536", "Puzzle game", "com.example.number65536");
+        list.add(items, true, R.drawable.moerapp_bowling, "My Bowling", "Record bowling score/ pin location",
                 "com.example.mybowling");
-        list.a(items, true, R.drawable.moreapp_archery, "Archery Score Keeper", "Keep track archery score",
+        list.add(items, true, R.drawable.moreapp_archery, "Archery Score Keeper", "Keep track archery score",
                 "com.example.archery");
-        list.a(items, true, R.drawable.moreapp_linearequation, "Linear Equations", "Solver linear equations",
+        list.add(items, true, R.drawable.moreapp_linearequation, "Linear Equations", "Solver linear equations",
                 "com.example.linearequation");
-        list.a(items, true, R.drawable.moreapp_quadratic, "Quadratic Equations", "Solve quadratic equation",
+        list.add(items, true, R.drawable.moreapp_quadratic, "Quadratic Equations", "Solve quadratic equation",
                 "com.example.quadratic");
-        list.a(items, true, R.drawable.moreapp_cubetimer72, "Cube Timer", "Records time for magic cube",
+        list.add(items, true, R.drawable.moreapp_cubetimer72, "Cube Timer", "Records time for magic cube",
                 "com.example.cubetimer");
-        list.a(items, true, R.drawable.moreapp_sdrefresh72, "SD Refresh", "Refresh files in SDCard",
+        list.add(items, true, R.drawable.moreapp_sdrefresh72, "SD Refresh", "Refresh files in SDCard",
                 "com.example.sdrefresh");
-        list.a(items, true, R.drawable.moreapp_easyexpense, "Easy Expese", "Keep track of income and expense",
+        list.add(items, true, R.drawable.moreapp_easyexpense, "Easy Expese", "Keep track of income and expense",
                 "com.example.easyexpense");
         // Logs the catalogue size; refreshAds needs it to exceed rowCount (capped below).
         Log.v("ads", "ads=" + items.size());
         this.appList = list;
 
 
-        // a is used for row backgrounds and b for text colours below.
-        j0_2 tmp = new j0_2(0);
-        tmp.a = Color.LTGRAY;
-        tmp.b = Color.BLACK;
+        // The row backgrounds and the text take these colours below.
+        MoreAppListHelper tmp = new MoreAppListHelper(0);
+        tmp.backgroundColor = Color.LTGRAY;
+        tmp.textColor = Color.BLACK;
         this.colors = tmp;
 
 
@@ -282,8 +279,8 @@ public class Activity_ads_wall extends Activity {
                     int res = -1;
                     // There is no break, so the last case-insensitive match wins.
                     // com.example.easyexpense is listed twice, so the later entry is chosen.
-                    for (int j = 0; j < ((ArrayList) this.appList.h).size(); j++) {
-                        if (pkg.equalsIgnoreCase(((MoreAppItem) ((ArrayList) this.appList.h).get(j)).packageName)) res = j;
+                    for (int j = 0; j < this.appList.items.size(); j++) {
+                        if (pkg.equalsIgnoreCase(this.appList.items.get(j).packageName)) res = j;
                     }
                     // An unmatched package leaves the slot at -1, so that row starts with a random
                     // app.
@@ -347,7 +344,7 @@ public class Activity_ads_wall extends Activity {
             this.titleViews[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             this.titleViews[i].setTypeface(null, Typeface.BOLD);
             this.textContainers[i].addView(this.titleViews[i]);
-            this.titleViews[i].setTextColor(colors.b);
+            this.titleViews[i].setTextColor(colors.textColor);
             this.titleViews[i].setFocusable(false);
 
             // Description textview
@@ -357,7 +354,7 @@ public class Activity_ads_wall extends Activity {
             this.descViews[i].setText("");
             this.descViews[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             this.textContainers[i].addView(this.descViews[i]);
-            this.descViews[i].setTextColor(colors.b);
+            this.descViews[i].setTextColor(colors.textColor);
             this.descViews[i].setFocusable(false);
 
 

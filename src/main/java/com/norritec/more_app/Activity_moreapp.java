@@ -14,10 +14,7 @@ import android.view.Window;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g1_2;
-import androidx.recyclerview.widget.j0_2;
 
 import com.norritec.fxminimizer.R;
 
@@ -28,7 +25,9 @@ import app.listener.ProUpgradeListener;
 
 import moreapp.MoreAppAdapter;
 import moreapp.MoreAppCategory;
+import moreapp.MoreAppClickListener;
 import moreapp.MoreAppItem;
+import moreapp.MoreAppListHelper;
 
 import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi21;
@@ -36,6 +35,7 @@ import viewcompat.InsetsControllerApi23;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.ViewCallbacks;
 import viewcompat.ViewTags;
+import viewcompat.WindowApi29;
 
 /**
  * Lists other apps grouped by category. Each item carries a market details URI built from its
@@ -160,7 +160,7 @@ public class Activity_moreapp extends AppCompatActivity {
             controller2.setLightNavigationBars(false);
 
             if (version >= Build.VERSION_CODES.Q) {
-                g1_2.o(getWindow());
+                WindowApi29.disableNavigationBarContrast(getWindow());
             }
         }
 
@@ -261,13 +261,13 @@ public class Activity_moreapp extends AppCompatActivity {
         ListView lv = (ListView) findViewById(R.id.moreapp_lv);
         MoreAppAdapter myCatAdapter = new MoreAppAdapter();
         myCatAdapter.items = new ArrayList<MoreAppCategory>();
-        myCatAdapter.layoutHelper = new j0_2();
+        myCatAdapter.layoutHelper = new MoreAppListHelper();
         myCatAdapter.inflater = LayoutInflater.from(this);
         // Replaces the list assigned above, so the adapter shares the activity's categories list.
         myCatAdapter.items = categories;
 
         lv.setAdapter(myCatAdapter);
-        lv.setOnItemClickListener(new d_2(1, this, lv));
+        lv.setOnItemClickListener(new MoreAppClickListener(1, this, lv));
 
         // Sets the same title text that was given to the toolbar.
         setTitle(title);

@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import androidx.viewpager2.widget.a_2;
-
 import com.norritec.act_digital_circuit.act_min_boolean_fn.Activity_min_boolean_fn;
 import com.norritec.fxminimizer.R;
 
@@ -42,6 +40,7 @@ import java.util.List;
 
 import app.filemanager.FileEntry;
 import common.Helpers;
+import common.KindComparator;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
@@ -231,7 +230,7 @@ public class FileManagerTest {
                 {10, z, y, x}, {11, x, y, z}};  // type
         for (Object[] row : expected) {
             List<FileEntry> sorted = new ArrayList<>(all);
-            sorted.sort(new a_2((Integer) row[0]));
+            sorted.sort(new KindComparator((Integer) row[0]));
             assertEquals("kind " + row[0], Arrays.asList(row[1], row[2], row[3]), sorted);
         }
     }

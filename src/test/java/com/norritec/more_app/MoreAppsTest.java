@@ -110,8 +110,8 @@ public class MoreAppsTest {
         assertEquals("market://details?id=com.example.hkidverifier", all.categories.get(hk).items.get(0).packageName);
 
         HashSet<String> enWall = new HashSet<>(), allWall = new HashSet<>();
-        for (MoreAppItem app : wall(4, 8, true).appList.h) enWall.add(app.packageName);
-        for (MoreAppItem app : wall(4, 8, false).appList.h) allWall.add(app.packageName);
+        for (MoreAppItem app : wall(4, 8, true).appList.items) enWall.add(app.packageName);
+        for (MoreAppItem app : wall(4, 8, false).appList.items) allWall.add(app.packageName);
         assertFalse(enWall.contains("com.example.octo_expense"));
         assertTrue(enWall.contains("com.example.easyexpense")); // also listed as English
         assertTrue(allWall.contains("com.example.octo_expense"));
@@ -124,9 +124,9 @@ public class MoreAppsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick(); // More app
         Activity_ads_wall w = open(Activity_ads_wall.class, shadowOf(main).getNextStartedActivity());
         View row = w.rowViews[0];
-        assertEquals(w.titleViews[0].getText(), w.appList.h.get((Integer) row.getTag()).title);
+        assertEquals(w.titleViews[0].getText(), w.appList.items.get((Integer) row.getTag()).title);
         row.performClick();
-        assertEquals("market://details?id=" + w.appList.h.get(w.selectedIndex[0]).packageName, viewed(w));
+        assertEquals("market://details?id=" + w.appList.items.get(w.selectedIndex[0]).packageName, viewed(w));
 
         assertTrue(w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -141,7 +141,7 @@ public class MoreAppsTest {
         assertEquals(18, w.adsContainer.getChildCount()); // a spacer and a row each
         RuntimeEnvironment.setQualifiers("w800dp-h1365dp"); // room for 20 rows, as many as the apps
         Activity_ads_wall tall = wall(4, 8, true);
-        assertEquals(tall.appList.h.size() - 1, tall.rowCount);
+        assertEquals(tall.appList.items.size() - 1, tall.rowCount);
         tall.refreshAds(); // a rotation still finds a new app for each row
     }
 

@@ -10,12 +10,11 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.z1_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.norritec.fxminimizer.R;
 import com.norritec.misc.PreferenceData;
 
+import app.ui.ItemSelectedListener;
 import common.PlatformHelpers;
 import util.AppUtils;
 
@@ -29,21 +28,21 @@ public class Activity_logic_gate extends AppCompatActivity implements View.OnCli
     public Spinner spinner;
     public ImageView iv_gate;
     public WebView webView;
-    public o1_2 gate_state;
+    public GateState gate_state;
 
     @Override
     public void onClick(View v) {
         if ((v == btnInput0)) {
             // Inputs are kept as 0 or 1, so 1 - x flips between them, for example 0 becomes 1.
-            gate_state.a = 1 - gate_state.a;
+            gate_state.input0 = 1 - gate_state.input0;
             updateGate();
         }
         if ((v == btnInput1)) {
-            gate_state.b = 1 - gate_state.b;
+            gate_state.input1 = 1 - gate_state.input1;
             updateGate();
         }
         if ((v == btnInput2)) {
-            gate_state.c = 1 - gate_state.c;
+            gate_state.input2 = 1 - gate_state.input2;
             updateGate();
         }
     }
@@ -85,9 +84,9 @@ public class Activity_logic_gate extends AppCompatActivity implements View.OnCli
         spinner.setSelection(0);
         // The gate state is created from position 0, the first spinner entry, so the first
         // updateGate call matches the selection.
-        gate_state = new o1_2(spinner.getSelectedItemPosition());
+        gate_state = new GateState(spinner.getSelectedItemPosition());
 
-        spinner.setOnItemSelectedListener(new z1_2(3, this));
+        spinner.setOnItemSelectedListener(new ItemSelectedListener(3, this));
 
         updateGate();
     }
@@ -109,37 +108,37 @@ public class Activity_logic_gate extends AppCompatActivity implements View.OnCli
         iv_gate.setImageResource(image_set[n]);
 
         // calculate output
-        switch (gate_state.e) {
+        switch (gate_state.gate) {
             case 0:
-                gate_state.d = gate_state.b & gate_state.c;
+                gate_state.output = gate_state.input1 & gate_state.input2;
                 break;
             case 1:
-                gate_state.d = gate_state.b | gate_state.c;
+                gate_state.output = gate_state.input1 | gate_state.input2;
                 break;
             case 2:
-                gate_state.d = 1 - gate_state.a;
+                gate_state.output = 1 - gate_state.input0;
                 break;
             case 3:
                 // NAND example: b=1, c=1 gives 1 - 1 = 0.
-                gate_state.d = 1 - (gate_state.b & gate_state.c);
+                gate_state.output = 1 - (gate_state.input1 & gate_state.input2);
                 break;
             case 4:
-                gate_state.d = 1 - (gate_state.b | gate_state.c);
+                gate_state.output = 1 - (gate_state.input1 | gate_state.input2);
                 break;
             case 5:
                 // XOR is 1 only when the inputs differ, for example b=1, c=0 gives 1.
-                gate_state.d = (gate_state.b == gate_state.c) ? 0 : 1;
+                gate_state.output = (gate_state.input1 == gate_state.input2) ? 0 : 1;
                 break;
         }
 
 
-        btnInput0.setText(gate_state.a + "");
-        btnInput1.setText(gate_state.b + "");
-        btnInput2.setText(gate_state.c + "");
-        btnOutput.setText(gate_state.d + "");
+        btnInput0.setText(gate_state.input0 + "");
+        btnInput1.setText(gate_state.input1 + "");
+        btnInput2.setText(gate_state.input2 + "");
+        btnOutput.setText(gate_state.output + "");
         // Only the inputs the formula reads are shown. NOT uses input0, and the other gates use
         // input1 and input2.
-        if (gate_state.e == 2) { //NOT gate
+        if (gate_state.gate == 2) { //NOT gate
             btnInput1.setVisibility(View.INVISIBLE);
             btnInput2.setVisibility(View.INVISIBLE);
             btnInput0.setVisibility(View.VISIBLE);

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m0_2;
 
 import common.Helpers;
 import common.PlatformHelpers;
@@ -28,6 +27,7 @@ import logic.minimize.BooleanMinimizer;
 import logic.minimize.Implicant;
 
 import app.ui.ListAdapter;
+import app.ui.ListClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -219,7 +219,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
             else
                 tvOutNames[i].setText("");
         }
-        listView.setOnItemClickListener(new m0_2(7, this));
+        listView.setOnItemClickListener(new ListClickListener(7, this));
     }
 
 

@@ -9,15 +9,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.media.j_2;
 
 import common.Helpers;
 import common.PlatformHelpers;
-import com.google.android.material.datepicker.c_2;
 import com.norritec.fxminimizer.Myapp;
 import com.norritec.fxminimizer.R;
 
@@ -29,8 +26,10 @@ import java.util.Locale;
 import app.dialog.AppDialog;
 import app.listener.ProUpgradeListener;
 import app.main.ActionHandler;
-import app.truthtable.DatePickerConfirmListener;
+import app.truthtable.CsvCopyHandler;
+import app.truthtable.NamesConfirmListener;
 import app.truthtable.FileCopyTask;
+import app.truthtable.NamesDialogState;
 
 import util.AppUtils;
 
@@ -46,29 +45,29 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
     public TrueTable trueTable;
     public Button btnNew;
     public Button btnImport;
-    public j_2 handler;
+    public CsvCopyHandler handler;
 
     @Override
     public void onClick(View view) {
         if (view == btnNew) {
             // The dialog's buttons get their listeners after show(), so an empty field keeps it
             // open. ActionHandler builds the table from the names.
-            c_2 holder = new c_2();
-            holder.a = activity;
+            NamesDialogState holder = new NamesDialogState();
+            holder.activity = activity;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(getString(R.string.truetable));
-            holder.f = getLayoutInflater().inflate(R.layout.dialog_truetable_names, (ViewGroup) null);
-            builder.setView((View) holder.f);
-            holder.d = ((View) holder.f).findViewById(R.id.et_input_names);
-            holder.e = ((View) holder.f).findViewById(R.id.et_output_names);
+            holder.view = getLayoutInflater().inflate(R.layout.dialog_truetable_names, (ViewGroup) null);
+            builder.setView(holder.view);
+            holder.inputField = holder.view.findViewById(R.id.et_input_names);
+            holder.outputField = holder.view.findViewById(R.id.et_output_names);
             builder.setPositiveButton(getString(R.string.OK), null);
             builder.setNegativeButton(getString(R.string.CANCEL), null);
-            holder.g = builder.create();
-            ((AlertDialog) holder.g).setCancelable(false);
-            ((AlertDialog) holder.g).show();
-            ((AlertDialog) holder.g).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DatePickerConfirmListener(holder, (AlertDialog) holder.g, 0));
-            ((AlertDialog) holder.g).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DatePickerConfirmListener(holder, (AlertDialog) holder.g, 1));
-            holder.h = new ActionHandler(0, holder, this);
+            holder.dialog = builder.create();
+            holder.dialog.setCancelable(false);
+            holder.dialog.show();
+            holder.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new NamesConfirmListener(holder, holder.dialog, 0));
+            holder.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NamesConfirmListener(holder, holder.dialog, 1));
+            holder.handler = new ActionHandler(0, holder, this);
         }
 
         // Request 1 asks the platform's document picker for a file. It is copied and read in
@@ -97,7 +96,7 @@ public class Activity_truetable_main extends AppCompatActivity implements View.O
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.truetable);
         AppUtils.setupActionBar(this);
-        handler = new j_2(this);
+        handler = new CsvCopyHandler(this);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class LogicGateTest {
 
     /** Sets the inputs by tapping the buttons whose value differs, then reads the output. */
     private static int output(Activity_logic_gate a, int in0, int in1, int in2) {
-        if (a.gate_state.a != in0) a.btnInput0.performClick();
-        if (a.gate_state.b != in1) a.btnInput1.performClick();
-        if (a.gate_state.c != in2) a.btnInput2.performClick();
+        if (a.gate_state.input0 != in0) a.btnInput0.performClick();
+        if (a.gate_state.input1 != in1) a.btnInput1.performClick();
+        if (a.gate_state.input2 != in2) a.btnInput2.performClick();
         assertEquals(in0 + "" + in1 + in2, a.btnInput0.getText() + "" + a.btnInput1.getText() + a.btnInput2.getText());
         return Integer.parseInt(a.btnOutput.getText().toString());
     }
@@ -53,7 +53,7 @@ public class LogicGateTest {
         assertEquals(6, a.spinner.getCount());
         assertEquals("XOR", a.spinner.getItemAtPosition(5).toString());
         pick(a, 5);
-        assertEquals(5, a.gate_state.e);
+        assertEquals(5, a.gate_state.gate);
         assertEquals(R.drawable.img_xor_gate, shadowOf(a.iv_gate.getDrawable()).getCreatedFromResId());
         assertEquals("logic_gate/en/logic_gate_xor_en.htm", page(a));
     }

@@ -1,10 +1,8 @@
-package androidx.appcompat.app;
+package com.norritec.ads;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import com.norritec.ads.Activity_ads_wall;
 
 import moreapp.MoreAppItem;
 
@@ -12,11 +10,11 @@ import moreapp.MoreAppItem;
  * Click listener, chosen by kind: 3 opens the market link of the app in a row of the ads wall (the
  * row's tag is its catalogue index).
  */
-public final class a_2 implements View.OnClickListener {
+public final class AdsWallClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public a_2(int kind, Object owner) {
+    public AdsWallClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -26,7 +24,7 @@ public final class a_2 implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 Activity_ads_wall activity = (Activity_ads_wall) this.owner;
-                MoreAppItem app = activity.appList.h.get((Integer) v.getTag());
+                MoreAppItem app = activity.appList.items.get((Integer) v.getTag());
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.packageName)));
                 break;
             }

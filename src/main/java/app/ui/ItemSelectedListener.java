@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,11 +8,11 @@ import com.norritec.act_digital_circuit.act_logic_gate.Activity_logic_gate;
 /**
  * Spinner selection listener, chosen by kind: 3 picks the gate of the logic gate screen.
  */
-public final class z1_2 implements AdapterView.OnItemSelectedListener {
+public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object owner;
 
-    public z1_2(int kind, Object owner) {
+    public ItemSelectedListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class z1_2 implements AdapterView.OnItemSelectedListener {
         switch (this.kind) {
             case 3: {
                 Activity_logic_gate activity = (Activity_logic_gate) this.owner;
-                activity.gate_state.e = position;
+                activity.gate_state.gate = position;
                 activity.updateGate();
                 break;
             }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,11 +26,11 @@ import app.truthtable.TruthTableConfirmListener;
 import faq.FaqItem;
 
 /** The list click listener of several screens, chosen by kind. */
-public final class m0_2 implements AdapterView.OnItemClickListener {
+public final class ListClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Activity activity;
 
-    public m0_2(int kind, Activity activity) {
+    public ListClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -86,19 +86,19 @@ public final class m0_2 implements AdapterView.OnItemClickListener {
                 TableRowData row = (TableRowData) owner.table.rows.get(position);
                 BooleanInputPad pad = new BooleanInputPad();
                 pad.activity = owner;
-                pad.maxLength = position;
-                pad.variableCount = owner.table.outputNames.length;
-                pad.variableNames = owner.table.inputNames;
-                pad.variableValues = owner.table.outputNames;
-                pad.symbolsA = row.inputBits;
-                pad.symbolsB = row.outputBits;
+                pad.rowIndex = position;
+                pad.outputCount = owner.table.outputNames.length;
+                pad.inputNames = owner.table.inputNames;
+                pad.outputNames = owner.table.outputNames;
+                pad.inputBits = row.inputBits;
+                pad.outputBits = row.outputBits;
                 pad.dialogBuilder = new AlertDialog.Builder(owner);
                 pad.dialogBuilder.setTitle(owner.getString(R.string.truetable) + " : " + position);
                 pad.rootView = owner.getLayoutInflater().inflate(R.layout.dialog_truetable_input, (ViewGroup) null);
                 pad.dialogBuilder.setView(pad.rootView);
-                pad.labelA = (TextView) pad.rootView.findViewById(R.id.tv_pad_input_names);
-                pad.labelB = (TextView) pad.rootView.findViewById(R.id.tv_pad_inputs);
-                pad.labelC = (TextView) pad.rootView.findViewById(R.id.tv_pad_output_names);
+                pad.inputNamesView = (TextView) pad.rootView.findViewById(R.id.tv_pad_input_names);
+                pad.inputsView = (TextView) pad.rootView.findViewById(R.id.tv_pad_inputs);
+                pad.outputNamesView = (TextView) pad.rootView.findViewById(R.id.tv_pad_output_names);
                 pad.expressionView = (TextView) pad.rootView.findViewById(R.id.tv_pad_outputs);
                 pad.buttonZero = (Button) pad.rootView.findViewById(R.id.btn_pad_0);
                 pad.buttonOne = (Button) pad.rootView.findViewById(R.id.btn_pad_1);
@@ -110,10 +110,10 @@ public final class m0_2 implements AdapterView.OnItemClickListener {
                 pad.buttonDontCare.setOnClickListener(pad);
                 pad.buttonBackspace.setOnClickListener(pad);
                 pad.buttonClear.setOnClickListener(pad);
-                pad.labelA.setText(TextUtils.join(" ", pad.variableNames));
-                pad.labelB.setText(TextUtils.join(" ", toStrings(pad.symbolsA)));
-                pad.labelC.setText(TextUtils.join(",", pad.variableValues));
-                pad.expressionView.setText(TextUtils.join(",", toStrings(pad.symbolsB)));
+                pad.inputNamesView.setText(TextUtils.join(" ", pad.inputNames));
+                pad.inputsView.setText(TextUtils.join(" ", toStrings(pad.inputBits)));
+                pad.outputNamesView.setText(TextUtils.join(",", pad.outputNames));
+                pad.expressionView.setText(TextUtils.join(",", toStrings(pad.outputBits)));
                 pad.updateButtons();
                 pad.resultListener = new ActionHandler(5, pad, owner);
                 pad.dialogBuilder.setPositiveButton(owner.getString(R.string.OK), null);

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package moreapp;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,18 +7,17 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import moreapp.MoreAppItem;
 
 /**
  * List click listener, chosen by kind: 1 opens the market link of the tapped app of the more-apps
  * list.
  */
-public final class d_2 implements AdapterView.OnItemClickListener {
+public final class MoreAppClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Activity activity;
     public final ListView listView;
 
-    public d_2(int kind, Activity activity, ListView listView) {
+    public MoreAppClickListener(int kind, Activity activity, ListView listView) {
         this.kind = kind;
         this.activity = activity;
         this.listView = listView;

@@ -1,4 +1,4 @@
-package androidx.media;
+package app.truthtable;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,10 +13,10 @@ import common.Helpers;
  * The Handler of Activity_truetable_main that receives FileCopyTask's result: arg1 2000 with the
  * copied file's path opens it as a CSV table, 2100 shows the error text.
  */
-public final class j_2 extends Handler {
+public final class CsvCopyHandler extends Handler {
     public final Activity_truetable_main activity;
 
-    public j_2(Activity_truetable_main activity) {
+    public CsvCopyHandler(Activity_truetable_main activity) {
         super(Looper.getMainLooper());
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package androidx.viewpager2.widget;
+package common;
 
 import java.util.Comparator;
 
@@ -6,11 +6,11 @@ import app.filemanager.FileEntry;
 import logic.minimize.Implicant;
 
 /** The app's comparator, chosen by kind. */
-public final class a_2 implements Comparator<Object> {
+public final class KindComparator implements Comparator<Object> {
 
     public final int kind;
 
-    public a_2(int kind) {
+    public KindComparator(int kind) {
         this.kind = kind;
     }
 

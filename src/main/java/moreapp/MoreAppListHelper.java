@@ -1,23 +1,22 @@
-package androidx.recyclerview.widget;
+package moreapp;
 
 import java.util.ArrayList;
 
-import moreapp.MoreAppCategory;
 
 /**
- * Kind 0: a colour pair, a for row backgrounds and b for text. Kind 1 (no-argument constructor):
+ * Kind 0: a colour pair, for row backgrounds and for text. Kind 1 (no-argument constructor):
  * lays the categories out as one list, each header followed by its apps.
  */
-public final class j0_2 {
+public final class MoreAppListHelper {
     public final int kind;
-    public int a;
-    public int b;
+    public int backgroundColor;
+    public int textColor;
 
-    public j0_2() {
+    public MoreAppListHelper() {
         this(1);
     }
 
-    public j0_2(int kind) {
+    public MoreAppListHelper(int kind) {
         this.kind = kind;
     }
 
