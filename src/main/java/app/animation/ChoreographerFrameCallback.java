@@ -20,7 +20,7 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
         this.host = owner;
     }
 
-    @Override // android.view.Choreographer.FrameCallback
+    @Override
     public final void doFrame(long frameTimeNanos) {
         ProUpgradeListener proUpgradeListener = (ProUpgradeListener) host.owner;
         proUpgradeListener.getClass();

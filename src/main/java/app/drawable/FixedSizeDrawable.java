@@ -21,12 +21,12 @@ public final class FixedSizeDrawable extends DrawableWrapper {
     /**
      * Layouts size the drawable from these getters, so they see the constructor values.
      */
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final int getIntrinsicHeight() {
         return this.height;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final int getIntrinsicWidth() {
         return this.width;
     }

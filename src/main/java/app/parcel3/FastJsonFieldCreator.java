@@ -13,7 +13,7 @@ import common.PlatformHelpers;
  * arguments in the same order, so they must stay in step with whatever writes the parcel.
  */
 public final class FastJsonFieldCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = PlatformHelpers.validateObjectHeader(parcel);
         int firstInt = 0;
@@ -73,7 +73,7 @@ public final class FastJsonFieldCreator implements Parcelable.Creator {
     /**
      * Required by Parcelable.Creator so typed arrays of the field class can be built.
      */
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new FastJsonResponse$Field[size];
     }

@@ -7,7 +7,7 @@ import app.checks.ParamChecks;
 public final class ThreadLocalRandomProvider extends RandomProvider {
     public final RandomStorage implStorage = new RandomStorage();
 
-    @Override // app.random.RandomProvider
+    @Override
     public final Random getRandom() {
         RandomStorage randomStorage = this.implStorage;
         Object obj = randomStorage.get();

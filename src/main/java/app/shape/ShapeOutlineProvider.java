@@ -21,7 +21,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
         this.view = shapeableImageView;
     }
 
-    @Override // android.view.ViewOutlineProvider
+    @Override
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView shapeableImageView = this.view;
         // Without r the method returns early and leaves the outline as it was passed in.

@@ -1,6 +1,6 @@
 package app.toolbar;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.r_2;
 
 /**
@@ -8,5 +8,5 @@ import androidx.lifecycle.r_2;
  */
 public interface ToolbarProvider extends r_2 {
 
-    w_2 getToolbar();
+    Toolbar getToolbar();
 }

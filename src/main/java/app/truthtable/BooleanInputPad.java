@@ -70,7 +70,7 @@ public final class BooleanInputPad implements View.OnClickListener {
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // These are separate ifs, but a click matches at most one button.
         if (view == buttonZero) {

@@ -37,7 +37,7 @@ public final class FileCopyTask extends AsyncTask<String, Integer, Void> {
     public String targetPath;
     public ProgressDialog progressDialog;
 
-    @Override // android.os.AsyncTask
+    @Override
     public final Void doInBackground(String... params) {
         // Stays 0 unless every step, including closing the streams, completes.
         int result = 0;
@@ -99,7 +99,7 @@ public final class FileCopyTask extends AsyncTask<String, Integer, Void> {
         return null;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final void onPostExecute(Void obj) {
         elapsedTime = System.currentTimeMillis() - startTime;
         Log.v("fx", "=== copy cloud file = " + elapsedTime + " ms");
@@ -114,7 +114,7 @@ public final class FileCopyTask extends AsyncTask<String, Integer, Void> {
         }
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final void onPreExecute() {
         // progressDialog must be assigned before execute, because it is dereferenced here.
         ProgressDialog progressDialog = this.progressDialog;
@@ -126,7 +126,7 @@ public final class FileCopyTask extends AsyncTask<String, Integer, Void> {
         startTime = System.currentTimeMillis();
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final void onProgressUpdate(Integer[] values) {
     }
 }

@@ -18,7 +18,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PasswordDialogState holder = this.holder;
         switch (this.action) {

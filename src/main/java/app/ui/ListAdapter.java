@@ -32,7 +32,7 @@ public final class ListAdapter extends BaseAdapter {
         this.viewType = viewType;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public final int getCount() {
         switch (this.viewType) {
             case 0:
@@ -46,7 +46,7 @@ public final class ListAdapter extends BaseAdapter {
         }
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public final Object getItem(int position) {
         switch (this.viewType) {
             case 0:
@@ -66,7 +66,7 @@ public final class ListAdapter extends BaseAdapter {
         }
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
@@ -80,7 +80,7 @@ public final class ListAdapter extends BaseAdapter {
         }
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
         int outputColumn = 0;
         switch (this.viewType) {
@@ -116,20 +116,19 @@ public final class ListAdapter extends BaseAdapter {
                 DigitalMainData digitalMainData = (DigitalMainData) this.items.get(position);
                 digitalItemHolder.titleView.setText(digitalMainData.title);
                 digitalItemHolder.iconView.setImageResource(digitalMainData.iconRes);
-                // 0 is View.VISIBLE and 8 is View.GONE. Both branches set visibility, so a
-                // recycled row never keeps a stale state.
+                // Both branches set visibility, so a recycled row never keeps a stale state.
                 if (digitalMainData.proOnly) {
-                    digitalItemHolder.newLabel.setVisibility(0);
+                    digitalItemHolder.newLabel.setVisibility(View.VISIBLE);
                 } else {
-                    digitalItemHolder.newLabel.setVisibility(8);
+                    digitalItemHolder.newLabel.setVisibility(View.GONE);
                 }
                 // The subtitle must not be null. Only whether it is empty is used; its text is not
                 // shown.
                 if (digitalMainData.subtitle.length() != 0) {
-                    digitalItemHolder.simFileLabel.setVisibility(0);
+                    digitalItemHolder.simFileLabel.setVisibility(View.VISIBLE);
                     return view;
                 }
-                digitalItemHolder.simFileLabel.setVisibility(8);
+                digitalItemHolder.simFileLabel.setVisibility(View.GONE);
                 return view;
             }
             case 2: {

@@ -18,7 +18,7 @@ public final class PasswordDialogListener implements View.OnLongClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         // The holder carries the dialog state to DialogButtonListener: the activity, builder,
         // view, input field, dialog and controller.

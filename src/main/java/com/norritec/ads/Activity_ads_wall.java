@@ -151,9 +151,8 @@ public class Activity_ads_wall extends Activity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        // Action 0 is ACTION_DOWN. Consuming the back press keeps it from closing the wall,
-        // leaving only the close button.
-        if (event.getAction() == 0 && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        // Consuming the back press keeps it from closing the wall, leaving only the close button.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.dispatchKeyEvent(event);

@@ -89,7 +89,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
                         // Rows with fewer output bits than this column are skipped instead of
                         // throwing.
                         if (col < trd.outputBits.length && trd.outputBits[col] == '1')
-                            list.add(Integer.valueOf(row));
+                            list.add(row);
                     }
                     minterms = new int[list.size()];
                     for (int n = 0; n < list.size(); n++)
@@ -104,7 +104,7 @@ public class Activity_truetable extends AppCompatActivity implements View.OnClic
                     for (int row = 0; row < table.rows.size(); row++) {
                         TableRowData trd = (TableRowData) table.rows.get(row);
                         if (col < trd.outputBits.length && trd.outputBits[col] == 'd')
-                            list.add(Integer.valueOf(row));
+                            list.add(row);
                     }
                     dontCares = new int[list.size()];
                     for (int n = 0; n < list.size(); n++)
