@@ -12,13 +12,11 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.os.ResultReceiver;
@@ -434,7 +432,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
             case 7:
 
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return new MediaBrowserCompat.MediaItem(parcel);
 
             case 8: {
 
@@ -523,13 +521,13 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
             case 11:
 
-                return new MediaSessionCompat$QueueItem(parcel);
+                return new MediaSessionCompat.QueueItem(parcel);
 
             case 12: {
 
-                MediaSessionCompat$ResultReceiverWrapper resultReceiverWrapper = new MediaSessionCompat$ResultReceiverWrapper();
+                MediaSessionCompat.ResultReceiverWrapper resultReceiverWrapper = new MediaSessionCompat.ResultReceiverWrapper();
 
-                resultReceiverWrapper.g = android.os.ResultReceiver.CREATOR.createFromParcel(parcel);
+                resultReceiverWrapper.resultReceiver = android.os.ResultReceiver.CREATOR.createFromParcel(parcel);
 
                 return resultReceiverWrapper;
             }
@@ -538,7 +536,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
 
                 Parcelable token = parcel.readParcelable(null);
 
-                return new MediaSessionCompat$Token(token, null);
+                return new MediaSessionCompat.Token(token, null);
             }
 
             case 14: {
@@ -1248,7 +1246,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
             case 6:
                 return new zzl[i];
             case 7:
-                return new MediaBrowserCompat$MediaItem[i];
+                return new MediaBrowserCompat.MediaItem[i];
             case 8:
                 return new MediaDescriptionCompat[i];
             case 9:
@@ -1256,11 +1254,11 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
             case 10:
                 return new RatingCompat[i];
             case 11:
-                return new MediaSessionCompat$QueueItem[i];
+                return new MediaSessionCompat.QueueItem[i];
             case 12:
-                return new MediaSessionCompat$ResultReceiverWrapper[i];
+                return new MediaSessionCompat.ResultReceiverWrapper[i];
             case 13:
-                return new MediaSessionCompat$Token[i];
+                return new MediaSessionCompat.Token[i];
             case 14:
                 return new ParcelableVolumeInfo[i];
             case 15:

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.zaa;
-import com.google.android.gms.common.server.response.FastJsonResponse$Field;
+import com.google.android.gms.common.server.response.FastJsonResponse;
 
 import common.PlatformHelpers;
 
 /**
- * Rebuilds a FastJsonResponse$Field from a parcel. Field numbers 1 to 9 map to constructor
+ * Rebuilds a FastJsonResponse.Field from a parcel. Field numbers 1 to 9 map to constructor
  * arguments in the same order, so they must stay in step with whatever writes the parcel.
  */
 public final class FastJsonFieldCreator implements Parcelable.Creator {
@@ -67,7 +67,7 @@ public final class FastJsonFieldCreator implements Parcelable.Creator {
             }
         }
         PlatformHelpers.ensureAtEnd(parcel, end);
-        return new FastJsonResponse$Field(firstInt, secondInt, firstFlag, thirdInt, secondFlag, firstString, fourthInt, secondString, converter);
+        return new FastJsonResponse.Field(firstInt, secondInt, firstFlag, thirdInt, secondFlag, firstString, fourthInt, secondString, converter);
     }
 
     /**
@@ -75,6 +75,6 @@ public final class FastJsonFieldCreator implements Parcelable.Creator {
      */
     @Override
     public final Object[] newArray(int size) {
-        return new FastJsonResponse$Field[size];
+        return new FastJsonResponse.Field[size];
     }
 }

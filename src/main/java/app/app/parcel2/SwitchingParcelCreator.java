@@ -20,7 +20,7 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.zzk;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zac;
-import com.google.android.gms.common.server.response.FastJsonResponse$Field;
+import com.google.android.gms.common.server.response.FastJsonResponse;
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zam;
 import com.google.android.gms.common.server.response.zan;
@@ -912,7 +912,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 int end = PlatformHelpers.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
-                FastJsonResponse$Field responseField = null;
+                FastJsonResponse.Field responseField = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
@@ -925,8 +925,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                         PlatformHelpers.skipUnknownField(parcel, readInt);
                     } else {
                         responseField = (
-                                FastJsonResponse$Field
-                        ) PlatformHelpers.createParcelable(parcel, readInt, FastJsonResponse$Field.CREATOR);
+                                FastJsonResponse.Field
+                        ) PlatformHelpers.createParcelable(parcel, readInt, FastJsonResponse.Field.CREATOR);
                     }
                 }
                 PlatformHelpers.ensureAtEnd(parcel, end);

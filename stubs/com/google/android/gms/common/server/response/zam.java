@@ -8,11 +8,11 @@ import app.parcel2.SwitchingParcelCreator;
 public class zam {
     public final int field1;
     public final String field2;
-    public final FastJsonResponse$Field responseField;
+    public final FastJsonResponse.Field responseField;
 
     public static final Parcelable.Creator<zam> CREATOR = new SwitchingParcelCreator(26);
 
-    public zam(int field1, String field2, FastJsonResponse$Field responseField) {
+    public zam(int field1, String field2, FastJsonResponse.Field responseField) {
         this.field1 = field1;
         this.field2 = field2;
         this.responseField = responseField;

@@ -4,10 +4,13 @@ package android.support.v4.media;
 
 import android.os.Parcel;
 
-public class MediaBrowserCompat$MediaItem {
-    public final Parcel parcel;
+public class MediaBrowserCompat {
 
-    public MediaBrowserCompat$MediaItem(Parcel parcel) {
-        this.parcel = parcel;
+    public static class MediaItem {
+        public final Parcel parcel;
+
+        public MediaItem(Parcel parcel) {
+            this.parcel = parcel;
+        }
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in for an android.support.v4.media class (the media-compat library is not in this build):
-// a plain data holder keeping what the app's parcel creators hand it.
-package android.support.v4.media.session;
-
-import android.os.ResultReceiver;
-
-public class MediaSessionCompat$ResultReceiverWrapper {
-    public ResultReceiver g;
-}
