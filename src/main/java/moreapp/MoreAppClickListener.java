@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-
 /**
  * List click listener, chosen by kind: 1 opens the market link of the tapped app of the more-apps
  * list.

@@ -2,7 +2,6 @@ package moreapp;
 
 import java.util.ArrayList;
 
-
 /**
  * Kind 0: a colour pair, for row backgrounds and for text. Kind 1 (no-argument constructor):
  * lays the categories out as one list, each header followed by its apps.
